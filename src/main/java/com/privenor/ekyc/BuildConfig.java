@@ -1,0 +1,9 @@
+package com.privenor.ekyc;
+
+public final class BuildConfig {
+    public static final String APPLICATION_ID = "com.privenor.ekyc";
+    public static final String BUILD_TYPE = "debug";
+    public static final boolean DEBUG = Boolean.parseBoolean("true");
+    public static final int VERSION_CODE = 16;
+    public static final String VERSION_NAME = "1.3.5";
+}

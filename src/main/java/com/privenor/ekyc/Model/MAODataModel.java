@@ -1,0 +1,326 @@
+package com.privenor.ekyc.Model;
+
+/**
+ * The first sixteen fields have the same names as FarmerData's seldata_ fields without the prefix,
+ * so data moves between the two only by copying each field by hand. The fields from rbkName to
+ * irrMethoddesc, plus farmeruid, have no counterpart there. Unlike FarmerData, this class is not
+ * Serializable.
+ */
+public class MAODataModel {
+    /**
+     * Fields have package access, so code in the same package can change them without going
+     * through the setters.
+     */
+    String irr_src;
+    String area_sown;
+    String cr_sno;
+    String cropName;
+    String cr_year;
+    String farmerfatherName;
+    String mname;
+    String farmerName;
+    String bookingId;
+    String cultDesc;
+    String vname;
+    String cr_season;
+    String kh_no;
+    String cr_no;
+    String cr_crop;
+    String dname;
+    String rbkName;
+    /**
+     * varietyName and variety below are separate fields with separate accessors; setting one
+     * leaves the other unchanged.
+     */
+    String varietyName;
+    String pattadarName;
+    String pattadarFname;
+    String anubhavadarName;
+    String farmingType;
+    String seedProduction;
+    String waterSource;
+    String cropNature;
+    String irrMethoddesc;
+
+    String farmeruid;
+    String variety;
+    /**
+     * Kept as text; no date format is checked here.
+     */
+    String cr_sow_date;
+
+    /**
+     * Leaves all 29 fields null.
+     */
+    public MAODataModel() {
+    }
+
+    /**
+     * All 29 arguments are String and positional. A call with two values swapped compiles and
+     * stores them in the wrong fields without any error. The order matches the field declarations
+     * above, and nothing is checked for null or blank.
+     */
+    public MAODataModel(String irr_src, String area_sown, String cr_sno, String cropName, String cr_year, String farmerfatherName, String mname, String farmerName, String bookingId, String cultDesc, String vname, String cr_season, String kh_no, String cr_no, String cr_crop, String dname, String rbkName, String varietyName, String pattadarName, String pattadarFname, String anubhavadarName, String farmingType, String seedProduction, String waterSource, String cropNature, String irrMethoddesc, String farmeruid, String variety, String cr_sow_date) {
+        this.irr_src = irr_src;
+        this.area_sown = area_sown;
+        this.cr_sno = cr_sno;
+        this.cropName = cropName;
+        this.cr_year = cr_year;
+        this.farmerfatherName = farmerfatherName;
+        this.mname = mname;
+        this.farmerName = farmerName;
+        this.bookingId = bookingId;
+        this.cultDesc = cultDesc;
+        this.vname = vname;
+        this.cr_season = cr_season;
+        this.kh_no = kh_no;
+        this.cr_no = cr_no;
+        this.cr_crop = cr_crop;
+        this.dname = dname;
+        this.rbkName = rbkName;
+        this.varietyName = varietyName;
+        this.pattadarName = pattadarName;
+        this.pattadarFname = pattadarFname;
+        this.anubhavadarName = anubhavadarName;
+        this.farmingType = farmingType;
+        this.seedProduction = seedProduction;
+        this.waterSource = waterSource;
+        this.cropNature = cropNature;
+        this.irrMethoddesc = irrMethoddesc;
+        this.farmeruid = farmeruid;
+        this.variety = variety;
+        this.cr_sow_date = cr_sow_date;
+    }
+
+    public String getIrr_src() {
+        return irr_src;
+    }
+
+    public void setIrr_src(String irr_src) {
+        this.irr_src = irr_src;
+    }
+
+    public String getArea_sown() {
+        return area_sown;
+    }
+
+    public void setArea_sown(String area_sown) {
+        this.area_sown = area_sown;
+    }
+
+    public String getCr_sno() {
+        return cr_sno;
+    }
+
+    public void setCr_sno(String cr_sno) {
+        this.cr_sno = cr_sno;
+    }
+
+    public String getCropName() {
+        return cropName;
+    }
+
+    public void setCropName(String cropName) {
+        this.cropName = cropName;
+    }
+
+    public String getCr_year() {
+        return cr_year;
+    }
+
+    public void setCr_year(String cr_year) {
+        this.cr_year = cr_year;
+    }
+
+    public String getFarmerfatherName() {
+        return farmerfatherName;
+    }
+
+    public void setFarmerfatherName(String farmerfatherName) {
+        this.farmerfatherName = farmerfatherName;
+    }
+
+    public String getMname() {
+        return mname;
+    }
+
+    public void setMname(String mname) {
+        this.mname = mname;
+    }
+
+    public String getFarmerName() {
+        return farmerName;
+    }
+
+    public void setFarmerName(String farmerName) {
+        this.farmerName = farmerName;
+    }
+
+    public String getBookingId() {
+        return bookingId;
+    }
+
+    public void setBookingId(String bookingId) {
+        this.bookingId = bookingId;
+    }
+
+    public String getCultDesc() {
+        return cultDesc;
+    }
+
+    public void setCultDesc(String cultDesc) {
+        this.cultDesc = cultDesc;
+    }
+
+    public String getVname() {
+        return vname;
+    }
+
+    public void setVname(String vname) {
+        this.vname = vname;
+    }
+
+    public String getCr_season() {
+        return cr_season;
+    }
+
+    public void setCr_season(String cr_season) {
+        this.cr_season = cr_season;
+    }
+
+    public String getKh_no() {
+        return kh_no;
+    }
+
+    public void setKh_no(String kh_no) {
+        this.kh_no = kh_no;
+    }
+
+    public String getCr_no() {
+        return cr_no;
+    }
+
+    public void setCr_no(String cr_no) {
+        this.cr_no = cr_no;
+    }
+
+    public String getCr_crop() {
+        return cr_crop;
+    }
+
+    public void setCr_crop(String cr_crop) {
+        this.cr_crop = cr_crop;
+    }
+
+    public String getDname() {
+        return dname;
+    }
+
+    public void setDname(String dname) {
+        this.dname = dname;
+    }
+
+    public String getRbkName() {
+        return rbkName;
+    }
+
+    public void setRbkName(String rbkName) {
+        this.rbkName = rbkName;
+    }
+
+    public String getVarietyName() {
+        return varietyName;
+    }
+
+    public void setVarietyName(String varietyName) {
+        this.varietyName = varietyName;
+    }
+
+    public String getPattadarName() {
+        return pattadarName;
+    }
+
+    public void setPattadarName(String pattadarName) {
+        this.pattadarName = pattadarName;
+    }
+
+    public String getPattadarFname() {
+        return pattadarFname;
+    }
+
+    public void setPattadarFname(String pattadarFname) {
+        this.pattadarFname = pattadarFname;
+    }
+
+    public String getAnubhavadarName() {
+        return anubhavadarName;
+    }
+
+    public void setAnubhavadarName(String anubhavadarName) {
+        this.anubhavadarName = anubhavadarName;
+    }
+
+    public String getFarmingType() {
+        return farmingType;
+    }
+
+    public void setFarmingType(String farmingType) {
+        this.farmingType = farmingType;
+    }
+
+    public String getSeedProduction() {
+        return seedProduction;
+    }
+
+    public void setSeedProduction(String seedProduction) {
+        this.seedProduction = seedProduction;
+    }
+
+    public String getWaterSource() {
+        return waterSource;
+    }
+
+    public void setWaterSource(String waterSource) {
+        this.waterSource = waterSource;
+    }
+
+    public String getCropNature() {
+        return cropNature;
+    }
+
+    public void setCropNature(String cropNature) {
+        this.cropNature = cropNature;
+    }
+
+    public String getIrrMethoddesc() {
+        return irrMethoddesc;
+    }
+
+    public void setIrrMethoddesc(String irrMethoddesc) {
+        this.irrMethoddesc = irrMethoddesc;
+    }
+
+    public String getFarmeruid() {
+        return farmeruid;
+    }
+
+    public void setFarmeruid(String farmeruid) {
+        this.farmeruid = farmeruid;
+    }
+
+    public String getVariety() {
+        return variety;
+    }
+
+    public void setVariety(String variety) {
+        this.variety = variety;
+    }
+
+    public String getCr_sow_date() {
+        return cr_sow_date;
+    }
+
+    public void setCr_sow_date(String cr_sow_date) {
+        this.cr_sow_date = cr_sow_date;
+    }
+}

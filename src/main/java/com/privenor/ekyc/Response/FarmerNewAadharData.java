@@ -1,0 +1,110 @@
+package com.privenor.ekyc.Response;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+import com.privenor.ekyc.Utils.PDialog;
+import com.privenor.ekyc.Utils.PassData;
+
+import java.io.IOException;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Posts one farmer's identifiers as JSON and hands the raw reply text to the calling screen.
+ */
+public class FarmerNewAadharData {
+    OkHttpClient client;
+    String responceMessage;
+    ProgressDialog progressDialog;
+
+    /**
+     * The context must implement PassData, because the reply is cast to it. The progress dialog
+     * stays up until a reply or a failure arrives.
+     */
+    public String farmerNewAadharData(Context context,String strurl,String strcr_farmeruid,String strwbdcode,String strwbvcode,String strSeason,String strCropYear,Activity activity){
+        client = new OkHttpClient();
+        PDialog.show(activity, "loading data.....!");
+
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        Handler handler = new Handler(Looper.getMainLooper());
+
+        final MediaType MEDIA_TYPE = MediaType.parse("application/json");
+        JSONObject postdata = null;
+        try {
+            postdata = new JSONObject();
+            postdata.put("cr_farmeruid",strcr_farmeruid);
+            postdata.put("wbdcode",strwbdcode);
+            postdata.put("vcode",strwbvcode);
+            postdata.put("season",strSeason);
+            postdata.put("cropYear",strCropYear);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+        // The body carries five keys. Note that vcode is filled from strwbvcode.
+        RequestBody body = RequestBody.create(postdata.toString(), MEDIA_TYPE);
+        Log.e("Farmer Aadhar New data body",postdata.toString());
+        executor.execute(() -> {
+            Request request = new Request.Builder()
+                    .url(strurl)
+                    .post(body)
+                    .header("Accept", "application/json")
+                    .header("Content-Type", "application/json")
+                    .build();
+            client.newCall(request).enqueue(new Callback() {
+                @Override
+                public void onFailure(Call call, IOException e) {
+                    final String mMessage = e.getMessage().toString();
+                    Log.e("Failure Farmer Aadhar New Data Req Response",mMessage);
+                    responceMessage ="FAIL";
+                    PDialog.dismiss();
+
+                }
+
+                @Override
+                public void onResponse(Call call, final Response response) throws IOException {
+                    // A body can be read only once and reading it blocks, so it is read here on
+                    // the callback thread.
+                    final String mMessage = response.body().string();
+                    PDialog.dismiss();
+                    Log.e("Success Farmer Aadhar New Data Req Response",mMessage);
+                    // OkHttp calls onResponse for every HTTP status, so this records only that a
+                    // reply arrived.
+                    responceMessage ="SUCCESS";
+
+                    // Callbacks run off the main thread, so passJson is posted to the UI thread,
+                    // where the receiver may update views.
+                    activity.runOnUiThread(new Runnable() {
+                        public void run() {
+                                PassData passData = (PassData)context;
+                                passData.passJson(mMessage);
+
+                        }
+                    });
+
+                }
+            });
+            handler.post(() -> {
+
+            });
+        });
+
+        return responceMessage;
+    }
+}

@@ -1,0 +1,55 @@
+package com.privenor.ekyc.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.privenor.ekyc.R;
+
+/**
+ * Binding for R.layout.item_card. Only the root is exposed, and it must be a RelativeLayout.
+ */
+public final class ItemCardBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  private ItemCardBinding(@NonNull RelativeLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemCardBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemCardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_card, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemCardBinding bind(@NonNull View rootView) {
+    // Without this check, a null root would survive the cast and produce a binding holding null.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new ItemCardBinding((RelativeLayout) rootView);
+  }
+}
