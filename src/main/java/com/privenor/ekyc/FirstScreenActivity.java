@@ -9,8 +9,8 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.privenor.ekyc.Activities.SecondScreenFarmerActivity;
-import com.privenor.ekyc.Activities.SecondScreenMAOActivity;
-import com.privenor.ekyc.Activities.SecondScreenTAHActivity;
+import com.privenor.ekyc.Activities.MAOMainActivity;
+import com.privenor.ekyc.Activities.TehsildarMainActivity;
 import com.privenor.ekyc.Activities.SecondScreenVroActivity;
 import com.privenor.ekyc.Utils.AppUtils;
 import com.privenor.ekyc.Utils.PrefConstants;
@@ -74,7 +74,7 @@ public class FirstScreenActivity extends AppCompatActivity {
                 btnMAOEKYC.setVisibility(View.VISIBLE);
                 btnTAHEKYC.setVisibility(View.GONE);
                 btnMAOEKYC.setOnClickListener(view -> {
-                    Intent intent=new Intent(FirstScreenActivity.this, SecondScreenMAOActivity.class).putExtra(PrefConstants.jsonArray,jArray);
+                    Intent intent=new Intent(FirstScreenActivity.this, MAOMainActivity.class).putExtra(PrefConstants.jsonArray,jArray);
                     startActivity(intent);
                 });
             }
@@ -86,7 +86,7 @@ public class FirstScreenActivity extends AppCompatActivity {
                 btnMAOEKYC.setVisibility(View.GONE);
                 btnTAHEKYC.setVisibility(View.VISIBLE);
                 btnTAHEKYC.setOnClickListener(view -> {
-                    Intent intent=new Intent(FirstScreenActivity.this, SecondScreenTAHActivity.class).putExtra(PrefConstants.jsonArray,jArray);
+                    Intent intent=new Intent(FirstScreenActivity.this, TehsildarMainActivity.class).putExtra(PrefConstants.jsonArray,jArray);
                     startActivity(intent);
                 });
             }else {

@@ -19,6 +19,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.privenor.ekyc.Utils.AppUrls;
 import com.privenor.ekyc.Activities.AuthenticateVAAActivity;
 import com.privenor.ekyc.Activities.FarmersBio_metricActivity;
 import com.privenor.ekyc.Adapter.FarmerStoredDataAdapter;
@@ -133,7 +134,7 @@ public class HomeActivity extends AppCompatActivity implements passArrayListSoci
                      preffy.putString(PrefConstants.FarmerMobileNo, struserEnteredMobileNo);
                      Log.e("struserEnteredMobileNo",struserEnteredMobileNo);
                     OtpForAadharReqRes otpForAadharReqRes=new OtpForAadharReqRes();
-                    otpForAadharReqRes.otpforaadhar(HomeActivity.this,"https://farm-portal.example/services/RestFul/eKycServices/ekycFarmerOtpGene", strEnteredAadharNo, PrefConstants.servTypeGenOTP,arrayList,PrefConstants.lat,PrefConstants.lng,strmacaddr, PrefConstants.consent, PrefConstants.env, PrefConstants.deviceidpublicGenOTP, PrefConstants.shrc, PrefConstants.version, strcurrentdate,strcurrentdate,struserEnteredMobileNo,strSelectedcasteCode,strSelectedCropYearSeason,strSelectedCropYear,strwbdcode,HomeActivity.this);
+                    otpForAadharReqRes.otpforaadhar(HomeActivity.this,AppUrls.otp, strEnteredAadharNo, PrefConstants.servTypeGenOTP,arrayList,PrefConstants.lat,PrefConstants.lng,strmacaddr, PrefConstants.consent, PrefConstants.env, PrefConstants.deviceidpublicGenOTP, PrefConstants.shrc, PrefConstants.version, strcurrentdate,strcurrentdate,struserEnteredMobileNo,strSelectedcasteCode,strSelectedCropYearSeason,strSelectedCropYear,strwbdcode,HomeActivity.this);
                 }
             else
                 {
@@ -165,7 +166,7 @@ public class HomeActivity extends AppCompatActivity implements passArrayListSoci
         });
         //Here for SocialCategory list
         getSocialCategoryReqRes=new GetSocialCategoryReqRes();
-        getSocialCategoryReqRes.getSocialCategory(this,"https://farm-portal.example/services/RestFul/eKycServices/getSocialCategory",this);
+        getSocialCategoryReqRes.getSocialCategory(this,AppUrls.getSocialCategory,this);
 
     }
     private void init() {

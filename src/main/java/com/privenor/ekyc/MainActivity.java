@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.privenor.ekyc.Utils.AppUrls;
 import com.privenor.ekyc.Adapter.FarmerAadharDataAdapter;
 import com.privenor.ekyc.Model.FarmerAadharDataModel;
 import com.privenor.ekyc.Model.FarmerData;
@@ -97,11 +98,11 @@ public class MainActivity extends AppCompatActivity implements PassData, FarmerA
         // empty.
         if (strRadioAadharKhno.equals("1")) {
             farmerAadharDataReqRes = new FarmerAadharDataReqRes();
-            farmerAadharDataReqRes.farmerAadharData(this, "https://farm-services.example/eServices/RestFul/eKycServices/getEkycFarmerDetails", strFromMainActivityAadharNo, strFromMainActivitySpinerWeblandcode, strSelectedDistrictID, strSelectedCropYear,
+            farmerAadharDataReqRes.farmerAadharData(this, AppUrls.getEkycFarmerDetails, strFromMainActivityAadharNo, strFromMainActivitySpinerWeblandcode, strSelectedDistrictID, strSelectedCropYear,
                     strSelectedCropYearSeason, UserLoggedID, this);
         } else if (strRadioAadharKhno.equals("2")) {
             farmerVAAuthDetailsReqRes = new FarmerVAAuthDetailsReqRes();
-            farmerVAAuthDetailsReqRes.getVAAuthFarmerDetails(this, "https://farm-services.example/eServices/RestFul/eKycServices/getVAAuthFarmerDetails", strFromMainActivitySpinerWeblandcode, strSelectedDistrictID,
+            farmerVAAuthDetailsReqRes.getVAAuthFarmerDetails(this, AppUrls.getVAAuthFarmerDetails, strFromMainActivitySpinerWeblandcode, strSelectedDistrictID,
                     strFromKhNo, strToKhNo, strSelectedCropYear, strSelectedCropYearSeason, UserLoggedID, this);
         } else if (strRadioAadharKhno.equals("0")) {
             Log.e("Option", "No Option Selected");

@@ -19,6 +19,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.privenor.ekyc.Utils.AppUrls;
 import com.privenor.ekyc.Activities.LoginActivity;
 import com.privenor.ekyc.Adapter.CropYearSeasonSpinnerDataAdapter;
 import com.privenor.ekyc.Adapter.DistrictAdapter;
@@ -174,7 +175,7 @@ public class SecondScreenActivity extends AppCompatActivity implements passLogin
             }
         });
 
-        new GetCropYearSeasonReqRes().getCropYearSeason(SecondScreenActivity.this, "https://agri-portal.example/Services/RestFul/eKycServices/getCropYearSeason",this);
+        new GetCropYearSeasonReqRes().getCropYearSeason(SecondScreenActivity.this, AppUrls.getCropYearSeason,this);
     }
 
     private void exitcall() {

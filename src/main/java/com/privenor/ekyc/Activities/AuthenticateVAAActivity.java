@@ -18,6 +18,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.privenor.ekyc.Utils.AppUrls;
 import com.privenor.ekyc.Model.CropDataModel;
 import com.privenor.ekyc.Model.CropDataVAAModel;
 import com.privenor.ekyc.Model.FarmerData;
@@ -277,7 +278,7 @@ public class AuthenticateVAAActivity extends AppCompatActivity {
     private void updateCallService() {
         String str_selectedvcode = preffy.getString(PrefConstants.selectedvcode);
         VaaAuthSuccessOnlyReqRes obj = new VaaAuthSuccessOnlyReqRes();
-        obj.vaaAuthSuccessOnlyData(AuthenticateVAAActivity.this, "https://karshak.ap.gov.in/eKarshakServices/RestFul/eKycServices/VaaAuthSuccessOnly",
+        obj.vaaAuthSuccessOnlyData(AuthenticateVAAActivity.this, AppUrls.VaaAuthSuccessOnly,
                 strekyc_userid, preffy.getString(PrefConstants.selectedvcode), cropDataArrayList, strDollarValue, strVaaaAadharId,
                 strSelectedCropYearSeason, strSelectedCropYear,  AuthenticateVAAActivity.this);
     }

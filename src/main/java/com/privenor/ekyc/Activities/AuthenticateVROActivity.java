@@ -21,6 +21,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.privenor.ekyc.Utils.AppUrls;
 import com.privenor.ekyc.Adapter.VroAadharSpinnerDataAdapter;
 import com.privenor.ekyc.Model.CropDataModel;
 import com.privenor.ekyc.Model.CropDataVAAModel;
@@ -130,7 +131,7 @@ public class AuthenticateVROActivity extends AppCompatActivity implements passAr
         // The officer list comes back through AadharlistData, which this activity implements.
         // Until then the spinner has no adapter.
         getAuthUsersVROReqRes.getAuthUsersVroData(AuthenticateVROActivity.this,
-                "https://ekyc.example/services/RestFul/eKycServices/getAuthUsers",
+                AppUrls.getAuthUsers,
                 strVcode,
                 this);
         
@@ -352,7 +353,7 @@ public class AuthenticateVROActivity extends AppCompatActivity implements passAr
         new VroAuthSuccessOnlyReqRes();
         VroAuthSuccessOnlyReqRes.vroAuthSuccessOnlyData(
                 AuthenticateVROActivity.this,
-                "https://ekyc.example/services/RestFul/eKycServices/VroAuthSuccessOnly",
+                AppUrls.VroAuthSuccessOnly,
                 strekyc_userid,
                 preffy.getString(PrefConstants.selectedvcode),
                 strAadharNO, cropDataArrayList,

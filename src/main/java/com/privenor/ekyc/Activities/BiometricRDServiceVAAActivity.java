@@ -24,6 +24,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import com.privenor.ekyc.Utils.AppUrls;
 import com.privenor.ekyc.AlertDialogManager;
 import com.privenor.ekyc.R;
 import com.privenor.ekyc.Response.AuthenticateAsaSyntizenReqRes;
@@ -76,7 +77,7 @@ public class BiometricRDServiceVAAActivity extends AppCompatActivity implements 
             receviedpid = "", strekytxn, strUserEnteredMobileNo;
     private ProgressDialog progressDialog;
     private static String SOAP_ACTION, OPERATION_NAME, WSDL_TARGET_NAMESPACE = "http://biometric",
-            SOAP_ADDRESS = "https://eseed.ap.gov.in/EseedServices/services/AuthenticateVAA?wsdl";
+            SOAP_ADDRESS = AppUrls.SOAP_ADDRESS_mainUrl + "AuthenticateVAA?wsdl";
     double latitude, longitude;
     SoapObject request;
     Object soapResult;
@@ -435,7 +436,7 @@ public class BiometricRDServiceVAAActivity extends AppCompatActivity implements 
             e.printStackTrace();
         }
         AuthenticateAsaSyntizenReqRes authenticateAsaSyntizenReqRes = new AuthenticateAsaSyntizenReqRes();
-        authenticateAsaSyntizenReqRes.AuthenticateAsaSyntizenReqRes(BiometricRDServiceVAAActivity.this, "https://karshak.ap.gov.in/eKarshakServices/RestFul/eKycServices/authenticateAsaSyntizen",uidAuthStr, pidDataXML, "fingerprint", deviceId, String.valueOf(latitude), String.valueOf(longitude), macAddress, "priveNor", strservicepwd, loginUserId, "eseeds",this);
+        authenticateAsaSyntizenReqRes.AuthenticateAsaSyntizenReqRes(BiometricRDServiceVAAActivity.this, AppUrls.authenticateAsaSyntizen,uidAuthStr, pidDataXML, "fingerprint", deviceId, String.valueOf(latitude), String.valueOf(longitude), macAddress, "priveNor", strservicepwd, loginUserId, "eseeds",this);
     }
     /**
      * OK returns RESULT_OK with result "bio_success" and closes the screen. Back is ignored

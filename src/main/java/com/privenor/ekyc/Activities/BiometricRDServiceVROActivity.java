@@ -24,6 +24,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import com.privenor.ekyc.Utils.AppUrls;
 import com.privenor.ekyc.AlertDialogManager;
 import com.privenor.ekyc.R;
 import com.privenor.ekyc.Utils.AppUtils;
@@ -74,7 +75,7 @@ public class BiometricRDServiceVROActivity extends AppCompatActivity {
     private static String SOAP_ACTION = null;
     private static String OPERATION_NAME = null;
     private static String WSDL_TARGET_NAMESPACE = "http://biometric";
-    private static String SOAP_ADDRESS = "https://eseed.ap.gov.in/EseedServices/services/AuthenticateVAA?wsdl";
+    private static String SOAP_ADDRESS = AppUrls.SOAP_ADDRESS_mainUrl + "AuthenticateVAA?wsdl";
 
     private ProgressDialog progressDialog;
     String vroNameStr = "", vroUidStr = "", vaaNameStr = "", vaaUidStr = "";

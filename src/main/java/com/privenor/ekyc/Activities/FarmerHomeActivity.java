@@ -20,6 +20,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.privenor.ekyc.Utils.AppUrls;
 import com.privenor.ekyc.Adapter.FarmerStoredDataAdapter;
 import com.privenor.ekyc.Adapter.SocialCategoryAdapter;
 import com.privenor.ekyc.Model.FarmerData;
@@ -161,7 +162,7 @@ String strEnteredAadharNo="";
                         OtpForAadharReqRes otpForAadharReqRes = new OtpForAadharReqRes();
                         // The current time is sent as both date fields. Location comes from the
                         // fixed PrefConstants values, not from the GPS fields.
-                        otpForAadharReqRes.otpforaadhar(FarmerHomeActivity.this, "https://karshak.ap.gov.in/eKarshakServices/RestFul/eKycServices/ekycFarmerOtpGene", strEnteredAadharNo, PrefConstants.servTypeGenOTP,arrayList, PrefConstants.lat, PrefConstants.lng, strmacaddr, PrefConstants.consent, PrefConstants.env, PrefConstants.deviceidpublicGenOTP, PrefConstants.shrc, PrefConstants.version, strcurrentdate, strcurrentdate, struserEnteredMobileNo, strSelectedcasteCode,strSelectedCropYearSeason,strSelectedCropYear,strwbdcode, FarmerHomeActivity.this);
+                        otpForAadharReqRes.otpforaadhar(FarmerHomeActivity.this, AppUrls.otp, strEnteredAadharNo, PrefConstants.servTypeGenOTP,arrayList, PrefConstants.lat, PrefConstants.lng, strmacaddr, PrefConstants.consent, PrefConstants.env, PrefConstants.deviceidpublicGenOTP, PrefConstants.shrc, PrefConstants.version, strcurrentdate, strcurrentdate, struserEnteredMobileNo, strSelectedcasteCode,strSelectedCropYearSeason,strSelectedCropYear,strwbdcode, FarmerHomeActivity.this);
 
                     }
                 } else {
@@ -207,7 +208,7 @@ String strEnteredAadharNo="";
 
         // The category list loads asynchronously and arrives through list(). Until then the
         // spinner has no adapter.
-        getSocialCategoryReqRes.getSocialCategory(FarmerHomeActivity.this, "https://karshak.ap.gov.in/eKarshakServices/RestFul/eKycServices/getSocialCategory", this);
+        getSocialCategoryReqRes.getSocialCategory(FarmerHomeActivity.this, AppUrls.getSocialCategory, this);
     }
 
     private void init() {

@@ -15,6 +15,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.privenor.ekyc.Utils.AppUrls;
 import com.privenor.ekyc.Adapter.FarmerAadharDataFarmerAdapter;
 import com.privenor.ekyc.Model.FarmerAadharDataModel;
 import com.privenor.ekyc.Model.FarmerData;
@@ -100,7 +101,7 @@ public class FarmerMainActivity extends AppCompatActivity implements PassData, F
         // This activity is passed as the PassData receiver, so the reply comes back through
         // passJson(). The view work there uses fields set by init(), so init() must run before
         // this call.
-        farmerNewAadharData.farmerNewAadharData(this, "https://ekyc.example/Services/RestFul/eKycServices/getFarmerEkycDetailsByUid", strFromMainActivityAadharNo, strFromMainActivitySpinerWeblandcode, strSelectedDistrictID,
+        farmerNewAadharData.farmerNewAadharData(this, AppUrls.getFarmerEkycDetailsByUid, strFromMainActivityAadharNo, strFromMainActivitySpinerWeblandcode, strSelectedDistrictID,
                 strSelectedCropYearSeason, strSelectedCropYear, this);
 
         // RadioAadharKhno must be present, because equals() is called on it directly. None of the

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.privenor.ekyc.Utils.AppUrls;
 import com.privenor.ekyc.Model.FinalSuccessModel;
 import com.privenor.ekyc.R;
 import com.privenor.ekyc.Response.EkycFarmerVaaAuthSuccessReqRes;
@@ -102,7 +103,7 @@ public class FinalSuccessActivity extends AppCompatActivity {
         // when the activity was started without extras.
         btnFinalSubmit.setOnClickListener(view -> {
             EkycFarmerVaaAuthSuccessReqRes ekycFarmerVaaAuthSuccessreqres = new EkycFarmerVaaAuthSuccessReqRes();
-            ekycFarmerVaaAuthSuccessreqres.ekycWithAuthBean(FinalSuccessActivity.this, "https://agri-services.example/RestFul/eKycServices/ekycFarmerVaaAuthSuccess", jsonArray3, strUserEnteredMobileNo, strSelectedSocialCat, txn,strekyc_userid,FinalSuccessActivity.this);
+            ekycFarmerVaaAuthSuccessreqres.ekycWithAuthBean(FinalSuccessActivity.this, AppUrls.ekycFarmerVaaAuthSuccess, jsonArray3, strUserEnteredMobileNo, strSelectedSocialCat, txn,strekyc_userid,FinalSuccessActivity.this);
 
         });
 

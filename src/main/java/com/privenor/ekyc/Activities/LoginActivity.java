@@ -13,6 +13,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.privenor.ekyc.Utils.AppUrls;
 import com.privenor.ekyc.FirstScreenActivity;
 import com.privenor.ekyc.Model.LoginDistrictModel;
 import com.privenor.ekyc.R;
@@ -92,7 +93,7 @@ public class LoginActivity extends AppCompatActivity implements PassData
                         }
 
                         CheckLoginEKYC checkLoginEKYC = new CheckLoginEKYC();
-                        checkLoginEKYC.checkLoginEKYC(LoginActivity.this, "https://karshak.ap.gov.in/eKarshakServices/RestFul/eKycServices/checkloginEkyc", etvUserId.getText().toString(), password, strLoginVersion, imeiStr, LoginActivity.this);
+                        checkLoginEKYC.checkLoginEKYC(LoginActivity.this, AppUrls.checkloginEkyc, etvUserId.getText().toString(), password, strLoginVersion, imeiStr, LoginActivity.this);
 
                     } else {
                         Toast.makeText(LoginActivity.this, "Please Check your Internet connection", Toast.LENGTH_SHORT).show();

@@ -8,6 +8,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.privenor.ekyc.Utils.AppUrls;
 import com.privenor.ekyc.Model.CropDataModel;
 import com.privenor.ekyc.Model.FarmerData;
 import com.privenor.ekyc.R;
@@ -68,7 +69,7 @@ public class OtpWithAadharActivity extends AppCompatActivity {
                 //validate otp
                 VerifyOtpReqRes verifyOtpReqRes= new VerifyOtpReqRes();
                 verifyOtpReqRes.verifyOTPforAadhaar(this,
-                         "https://karshak.ap.gov.in/eKarshakServices/RestFul/eKycServices/ekycFarmerOtpAuthNewFinal",
+                         AppUrls.ekycFarmerOtpAuthNewFinal,
                          farmerUid,"05",
                          etv_OTPScreen.getText().toString(),txn,
                          strLoginId,strclientIp,cropDataArrayList,

@@ -19,6 +19,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.privenor.ekyc.Utils.AppUrls;
 import com.privenor.ekyc.Adapter.CropYearSeasonSpinnerDataAdapter;
 import com.privenor.ekyc.Adapter.DistrictAdapter;
 import com.privenor.ekyc.DistrictModel;
@@ -150,7 +151,7 @@ public class SecondScreenFarmerActivity extends AppCompatActivity implements pas
         });
 
         new GetCropYearSeasonReqRes().getCropYearSeason(SecondScreenFarmerActivity.this,
-                "https://karshak.ap.gov.in/eKarshakServices/RestFul/eKycServices/getCropYearSeason", this);
+                AppUrls.getCropYearSeason, this);
     }
 
 

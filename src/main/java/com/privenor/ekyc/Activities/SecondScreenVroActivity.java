@@ -19,6 +19,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.privenor.ekyc.Utils.AppUrls;
 import com.privenor.ekyc.Adapter.CropYearSeasonSpinnerDataAdapter;
 import com.privenor.ekyc.Adapter.DistrictAdapter;
 import com.privenor.ekyc.Model.CropYearSeasonModel;
@@ -142,7 +143,7 @@ public class SecondScreenVroActivity extends AppCompatActivity implements passLo
             }
         });
         //----------------------------------- Get Crop Year Season--------------------------------//
-        new GetCropYearSeasonReqRes().getCropYearSeason(this, "https://karshak.ap.gov.in/eKarshakServices/RestFul/eKycServices/getCropYearSeason", this);
+        new GetCropYearSeasonReqRes().getCropYearSeason(this, AppUrls.getCropYearSeason, this);
     }
     private void init() {
         tvLoggedinVRO = findViewById(R.id.tvLoggedinVRO);

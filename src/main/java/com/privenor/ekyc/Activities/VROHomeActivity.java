@@ -20,6 +20,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.privenor.ekyc.Utils.AppUrls;
 import com.privenor.ekyc.Adapter.FarmerStoredDataAdapter;
 import com.privenor.ekyc.Adapter.SocialCategoryAdapter;
 import com.privenor.ekyc.Model.FarmerData;
@@ -130,7 +131,7 @@ public class VROHomeActivity extends AppCompatActivity implements passArrayListS
         });
         // The reply arrives through list(), which fills the category spinner.
         getSocialCategoryReqRes = new GetSocialCategoryReqRes();
-        getSocialCategoryReqRes.getSocialCategory(VROHomeActivity.this, "https://karshak.ap.gov.in/eKarshakServices/RestFul/eKycServices/getSocialCategory", this);
+        getSocialCategoryReqRes.getSocialCategory(VROHomeActivity.this, AppUrls.getSocialCategory, this);
     }
 
     private void init() {

@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.privenor.ekyc.Utils.AppUrls;
 import com.privenor.ekyc.Adapter.FarmerAadharDataVroAdapter;
 import com.privenor.ekyc.Model.FarmerAadharDataModel;
 import com.privenor.ekyc.Model.FarmerData;
@@ -101,11 +102,11 @@ public class VROMainActivity extends AppCompatActivity implements PassData, Farm
         if (strRadioSurveyKhno.equals("1")) {
 
             vroAuthSurveyNoFarmerDetailsReqRes = new VroAuthSurveyNoFarmerDetailsReqRes();
-            vroAuthSurveyNoFarmerDetailsReqRes.vroAuthSurveryNoFarmerDetails(VROMainActivity.this, "https://karshak.ap.gov.in/eKarshakServices/RestFul/eKycServices/getVroAuthFarmerDetails", strFromMainActivitySpinerWeblandcode, strSelectedDistrictID, strSurveyNo, strSelectedCropYearSeason, strCropYear, this);
+            vroAuthSurveyNoFarmerDetailsReqRes.vroAuthSurveryNoFarmerDetails(VROMainActivity.this, AppUrls.getVroAuthFarmerDetails, strFromMainActivitySpinerWeblandcode, strSelectedDistrictID, strSurveyNo, strSelectedCropYearSeason, strCropYear, this);
         } else if (strRadioSurveyKhno.equals("2")) {
 
             vroauthFarmerDetailsByKhnoReqRes = new VroauthFarmerDetailsByKhnoReqRes();
-            vroauthFarmerDetailsByKhnoReqRes.vroauthFarmerDetailsByKhno(VROMainActivity.this, "https://karshak.ap.gov.in/eKarshakServices/RestFul/eKycServices/getVroauthFarmerDetailsByKhno", strFromMainActivitySpinerWeblandcode, strSelectedDistrictID, strFromKhNo, strToKhNo, strSelectedCropYearSeason, strCropYear, this);
+            vroauthFarmerDetailsByKhnoReqRes.vroauthFarmerDetailsByKhno(VROMainActivity.this, AppUrls.getVroauthFarmerDetailsByKhno, strFromMainActivitySpinerWeblandcode, strSelectedDistrictID, strFromKhNo, strToKhNo, strSelectedCropYearSeason, strCropYear, this);
 
         } else if (strRadioSurveyKhno.equals("0")) {
             Log.e("Option", "No Option Selected");

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.privenor.ekyc.Utils.AppUrls;
 import com.privenor.ekyc.Model.FarmerAadharDataModel;
 import com.privenor.ekyc.Model.ObjUnobjModel;
 import com.privenor.ekyc.Model.ReasonsModel;
@@ -142,7 +143,7 @@ public class FarmerAadharDataVroAdapter extends RecyclerView.Adapter<FarmerAadha
         // A request starts on every bind, so scrolling sends one request per bound row. The
         // callback only logs the list size and applies nothing to the card.
         GetObjUnobjReqRes getObjUnobjReqRes = new GetObjUnobjReqRes();
-        getObjUnobjReqRes.getObjUnobjData(mContext, "https://ekyc-services.example/Services/RestFul/eKycServices/getObjUnobj", activity, new PassObjectionArrayList() {
+        getObjUnobjReqRes.getObjUnobjData(mContext, AppUrls.getObjUnobj, activity, new PassObjectionArrayList() {
             @Override
             public void listData(ArrayList<ObjUnobjModel> list) {
                 Log.e("ObjUnobjModel Count :", list.size() + "");

@@ -7,9 +7,10 @@ public class AppUrls {
 
 
     /**
-     * Must end with a slash, because the endpoint paths are appended without a leading one.
+     * Must end with a slash, because the endpoint paths are appended without a leading one. The
+     * system property ekyc.baseUrl overrides it.
      */
-    public static final String baseURl = "https://agri-portal.example/";
+    public static final String baseURl = System.getProperty("ekyc.baseUrl", "https://agri-portal.example/");
 
     public static final String baseLocalURl = "http://10.72.4.56:4042/";
     public static final String baseLocalURl1 = "http://10.72.4.56:4040/";
@@ -20,7 +21,8 @@ public class AppUrls {
 
     public static final String authBaseURl = "http://agri-portal.example/";
 
-    public static final String SOAP_ADDRESS_mainUrl= "http://10.72.4.149:8080/eKarshakServices/services/";
+    /** The system property ekyc.soapUrl overrides it. */
+    public static final String SOAP_ADDRESS_mainUrl= System.getProperty("ekyc.soapUrl", "http://10.72.4.149:8080/eKarshakServices/services/");
 
     /**
      * A constant's name does not always match its path; for example, getDistrict points at
