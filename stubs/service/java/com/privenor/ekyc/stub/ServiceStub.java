@@ -112,6 +112,21 @@ public final class ServiceStub {
         server.start();
     }
 
+    private static ServiceStub forApp;
+
+    /**
+     * One stub for this JVM on a free port, with the app's settings (the system properties
+     * ekyc.baseUrl and ekyc.soapUrl that Utils/AppUrls reads) pointed at it.
+     */
+    public static synchronized ServiceStub forApp() {
+        if (forApp == null) {
+            forApp = start(0);
+            System.setProperty("ekyc.baseUrl", forApp.baseUrl());
+            System.setProperty("ekyc.soapUrl", forApp.soapBaseUrl());
+        }
+        return forApp;
+    }
+
     public static ServiceStub start(int port) {
         return new ServiceStub(port);
     }
