@@ -137,7 +137,7 @@ public class SecondScreenActivity extends AppCompatActivity implements passLogin
                 String strAadharNo = etvAadharNo.getText().toString().trim();
                 String strFromKhNo = etvfromKhno.getText().toString();
                 String strToKhNo =etvtoKhno.getText().toString();
-                if(!Verhoeff.validateVerhoeff(strAadharNo)){
+                if(rbtnAadhaar.isChecked() && !Verhoeff.validateVerhoeff(strAadharNo)){
                     Toast.makeText(SecondScreenActivity.this, "Invalid Aadhaar Number", Toast.LENGTH_SHORT).show();
                 }else if(strspinnerlistItem.equals("Select village")){
                     Toast.makeText(SecondScreenActivity.this, "Please select village", Toast.LENGTH_SHORT).show();

@@ -1,14 +1,15 @@
 package com.privenor.ekyc;
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.Spinner;
 
 import com.privenor.ekyc.Activities.LoginActivity;
 
@@ -51,22 +52,49 @@ public final class Screens {
         activity.findViewById(id).performClick();
     }
 
-    /** Waits for the screen that the activity starts next, and opens it with its intent. */
-    public static <T extends Activity> T next(Activity from, Class<T> screen) {
-        Intent intent = waitFor(() -> shadowOf(from).getNextStartedActivity());
-        assertNotNull(intent.getComponent());
-        if (!intent.getComponent().getClassName().equals(screen.getName())) {
-            fail("started " + intent.getComponent().getClassName());
-        }
-        return Robolectric.buildActivity(screen, intent).setup().get();
+    /** Waits for the spinner's list from the service, then picks the item at the position. */
+    public static void pick(Activity activity, int id, int position) {
+        Spinner spinner = activity.findViewById(id);
+        waitFor(() -> spinner.getAdapter() != null && spinner.getAdapter().getCount() > position);
+        spinner.setSelection(position);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Waits for a dialog other than the one given, which may be null. */
+    /**
+     * Waits for the next intent that the app starts naming the class or action, passing over
+     * others (such as permission requests).
+     */
+    public static Intent started(Activity from, String classOrAction) {
+        return waitFor(() -> {
+            for (Intent intent = shadowOf(from).getNextStartedActivity(); intent != null;
+                    intent = shadowOf(from).getNextStartedActivity()) {
+                if (classOrAction.equals(intent.getAction()) || intent.getComponent() != null
+                        && classOrAction.equals(intent.getComponent().getClassName())) {
+                    return intent;
+                }
+            }
+            return null;
+        });
+    }
+
+    /** Waits for the screen that the activity starts, and opens it with its intent. */
+    public static <T extends Activity> T next(Activity from, Class<T> screen) {
+        return Robolectric.buildActivity(screen, started(from, screen.getName())).setup().get();
+    }
+
+    /** Waits for a dialog, not a progress one, other than the one given, which may be null. */
     public static AlertDialog dialogAfter(AlertDialog previous) {
         return waitFor(() -> {
             AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-            return dialog != previous && dialog != null && dialog.isShowing() ? dialog : null;
+            return dialog != previous && dialog != null && dialog.isShowing()
+                    && !(dialog instanceof ProgressDialog) ? dialog : null;
         });
+    }
+
+    /** Presses a dialog's button; its listener runs on the main thread. */
+    public static void press(AlertDialog dialog, int which) {
+        dialog.getButton(which).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static String message(AlertDialog dialog) {

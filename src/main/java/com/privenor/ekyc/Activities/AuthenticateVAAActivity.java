@@ -242,6 +242,7 @@ public class AuthenticateVAAActivity extends AppCompatActivity {
                 String result = data.getStringExtra("result");
                 Log.e("Result VAA final", result);
                 if (result.equalsIgnoreCase("bio_success")) {
+                    strDollarValue = preffy.getString(PrefConstants.dollarvalueVaa);
                     updateCallService();
                 }
                 int showLogs = AppUtils.showLogs;

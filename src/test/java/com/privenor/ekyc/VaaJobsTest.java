@@ -1,0 +1,185 @@
+package com.privenor.ekyc;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.privenor.ekyc.Activities.AuthenticateVAAActivity;
+import com.privenor.ekyc.Activities.BiometricRDServiceVAAActivity;
+import com.privenor.ekyc.stub.FingerprintDeviceStub;
+import com.privenor.ekyc.stub.ServiceStub;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** The VAA's jobs: search, crop bookings, home and the VAA's fingerprint authentication. */
+@RunWith(RobolectricTestRunner.class)
+public class VaaJobsTest {
+
+    private ServiceStub service;
+
+    @Before
+    public void startService() {
+        service = ServiceStub.forApp();
+    }
+
+    /** The role menu's VAA button, then a village (Greenvale) and a season (2026 Kharif). */
+    private SecondScreenActivity search() {
+        FirstScreenActivity menu = Screens.logIn("vaa01");
+        Screens.click(menu, R.id.btnVaaEKYC);
+        SecondScreenActivity search = Screens.next(menu, SecondScreenActivity.class);
+        Screens.pick(search, R.id.spinnerDistrict, 1);
+        Screens.pick(search, R.id.spinnerSeason, 1);
+        return search;
+    }
+
+    private MainActivity bookingsOf(String aadhaar) {
+        SecondScreenActivity search = search();
+        Screens.click(search, R.id.rbtnAadhaar);
+        Screens.type(search, R.id.etvAadharNo, aadhaar);
+        Screens.click(search, R.id.btnSubmit);
+        return Screens.next(search, MainActivity.class);
+    }
+
+    private static RecyclerView cards(Activity screen, int id) {
+        RecyclerView list = screen.findViewById(id);
+        Screens.waitFor(() -> list.getChildCount() > 0);
+        return list;
+    }
+
+    /** Accepts the first card shown (the last booking: the list is laid out reversed) and goes on to the home screen. */
+    private HomeActivity home() {
+        MainActivity bookings = bookingsOf("789123467894");
+        cards(bookings, R.id.rvFarmerdata).getChildAt(0).findViewById(R.id.rb_yes_Authorized).performClick();
+        Screens.click(bookings, R.id.btnNext);
+        return Screens.next(bookings, HomeActivity.class);
+    }
+
+    @Test
+    public void searchByAadhaarOpensTheBookings() {
+        SecondScreenActivity search = search();
+        Screens.click(search, R.id.rbtnAadhaar);
+        Screens.type(search, R.id.etvAadharNo, "789123467894");
+        Screens.click(search, R.id.btnSubmit);
+        Intent next = Screens.started(search, MainActivity.class.getName());
+        assertEquals("789123467894", next.getStringExtra("fAadharNo"));
+        assertEquals("1521001", next.getStringExtra("SelectedDitrictCode"));
+        assertEquals("K", next.getStringExtra("SelectedCropYearSeason"));
+        assertEquals("2026", next.getStringExtra("SelectedCropYear"));
+    }
+
+    @Test
+    public void searchRefusesAnInvalidAadhaar() {
+        SecondScreenActivity search = search();
+        Screens.click(search, R.id.rbtnAadhaar);
+        Screens.type(search, R.id.etvAadharNo, "789123467895");
+        Screens.click(search, R.id.btnSubmit);
+        assertEquals("Invalid Aadhaar Number", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void khataRangeFindsTheVillagesBookings() {
+        SecondScreenActivity search = search();
+        Screens.click(search, R.id.rbtnKhaNO);
+        Screens.type(search, R.id.etvfromKhno, "100");
+        Screens.type(search, R.id.etvtoKhno, "110");
+        Screens.click(search, R.id.btnSubmit);
+        MainActivity bookings = Screens.next(search, MainActivity.class);
+        assertEquals(3, cards(bookings, R.id.rvFarmerdata).getChildCount());
+    }
+
+    @Test
+    public void bookingsNeedAChoiceAndHandOnTheChosenRows() {
+        MainActivity bookings = bookingsOf("789123467894");
+        RecyclerView list = cards(bookings, R.id.rvFarmerdata);
+        assertEquals(2, list.getChildCount());
+        Screens.click(bookings, R.id.btnNext);
+        assertEquals("Please select accept/reject atleast one list...", ShadowToast.getTextOfLatestToast());
+
+        list.getChildAt(1).findViewById(R.id.rb_yes_Authorized).performClick();
+        Screens.click(bookings, R.id.btnNext);
+        HomeActivity home = Screens.next(bookings, HomeActivity.class);
+        assertEquals(1, cards(home, R.id.rvStoredFarmerData).getChildCount());
+        Screens.waitFor(() -> ((android.widget.Spinner) home.findViewById(R.id.spinnerSocialCategory)).getCount() > 1);
+    }
+
+    @Test
+    public void noBookingFoundShowsTheMessage() {
+        MainActivity bookings = bookingsOf("293847561021");
+        Screens.waitFor(() -> bookings.findViewById(R.id.llNoDataFound).getVisibility() == View.VISIBLE
+                && bookings.findViewById(R.id.llDataFound).getVisibility() == View.GONE);
+        assertEquals("No Data Found", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Home's VAA authentication up to the capture screen, with the Morpho device chosen. */
+    private BiometricRDServiceVAAActivity capture(AuthenticateVAAActivity authenticate) {
+        assertEquals("234567812346", ((EditText) authenticate.findViewById(R.id.etvVAAAadhaarID)).getText().toString());
+        Screens.click(authenticate, R.id.btnAuthenticateScan);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_morpho).performClick();
+        return Screens.next(authenticate, BiometricRDServiceVAAActivity.class);
+    }
+
+    private AuthenticateVAAActivity authenticate() {
+        HomeActivity home = home();
+        Screens.click(home, R.id.chVAADeclaration);
+        Screens.click(home, R.id.btnVaaAuth);
+        return Screens.next(home, AuthenticateVAAActivity.class);
+    }
+
+    /** Scans with the device stand-in's answer and returns the dialog that the service reply shows. */
+    static AlertDialog scan(Activity screen, int button, boolean goodFinger) {
+        Screens.click(screen, button);
+        Intent request = Screens.started(screen, "in.gov.uidai.rdservice.fp.CAPTURE");
+        shadowOf(screen).receiveResult(request, Activity.RESULT_OK,
+                goodFinger ? FingerprintDeviceStub.answer(request) : FingerprintDeviceStub.answerFailing(request));
+        return Screens.dialogAfter(null);
+    }
+
+    @Test
+    public void vaaAuthenticationIsRecordedWithTheChosenRows() {
+        AuthenticateVAAActivity authenticate = authenticate();
+        BiometricRDServiceVAAActivity capture = capture(authenticate);
+        AlertDialog success = scan(capture, R.id.btnAuthenticateScanBiometric, true);
+        assertEquals("Success!", String.valueOf(shadowOf(success).getTitle()));
+        Screens.press(success, DialogInterface.BUTTON_NEGATIVE);
+        assertEquals(Activity.RESULT_OK, shadowOf(capture).getResultCode());
+
+        int before = service.recorded("VaaAuthSuccessOnly").size();
+        shadowOf(authenticate).receiveResult(new Intent(authenticate, BiometricRDServiceVAAActivity.class),
+                Activity.RESULT_OK, shadowOf(capture).getResultIntent());
+        Screens.next(authenticate, SecondScreenActivity.class);
+        List<JsonNode> recorded = service.recorded("VaaAuthSuccessOnly");
+        JsonNode body = recorded.get(before);
+        assertEquals(shadowOf(capture).getResultIntent().getStringExtra("vaaTxnBio"), body.get("vaaTxn").asText());
+        assertEquals("234567812346", body.get("vaa_uid").asText());
+        assertEquals("K", body.get("season").asText());
+        assertEquals("2026", body.get("year").asText());
+        assertEquals("BK2026K0002", body.get("saveDetailsBean").get(0).get("bookingId").asText());
+    }
+
+    @Test
+    public void failedCaptureIsNotAuthenticated() {
+        BiometricRDServiceVAAActivity capture = capture(authenticate());
+        AlertDialog failure = scan(capture, R.id.btnAuthenticateScanBiometric, false);
+        assertEquals("Failure!", String.valueOf(shadowOf(failure).getTitle()));
+        Screens.press(failure, DialogInterface.BUTTON_NEGATIVE);
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(capture).getResultCode());
+    }
+}
