@@ -11,10 +11,14 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.Spinner;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.privenor.ekyc.Activities.LoginActivity;
+import com.privenor.ekyc.stub.FingerprintDeviceStub;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.function.Supplier;
 
@@ -101,6 +105,11 @@ public final class Screens {
         return String.valueOf(shadowOf(dialog).getMessage());
     }
 
+    /** The host plays the screens' audio (R.raw) as a 200 ms sound. */
+    public static void playsAudio() {
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(200, 0));
+    }
+
     /** Logs in on the launcher screen and opens the role menu. */
     public static FirstScreenActivity logIn(String userId) {
         LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
@@ -108,5 +117,50 @@ public final class Screens {
         type(login, R.id.etvPassword, "Pass@123");
         click(login, R.id.btnLogin);
         return next(login, FirstScreenActivity.class);
+    }
+
+    /** The role menu's VAA button, then a village (Greenvale) and a season (2026 Kharif). */
+    public static SecondScreenActivity search() {
+        FirstScreenActivity menu = logIn("vaa01");
+        click(menu, R.id.btnVaaEKYC);
+        SecondScreenActivity search = next(menu, SecondScreenActivity.class);
+        pick(search, R.id.spinnerDistrict, 1);
+        pick(search, R.id.spinnerSeason, 1);
+        return search;
+    }
+
+    public static MainActivity bookingsOf(String aadhaar) {
+        SecondScreenActivity search = search();
+        click(search, R.id.rbtnAadhaar);
+        type(search, R.id.etvAadharNo, aadhaar);
+        click(search, R.id.btnSubmit);
+        return next(search, MainActivity.class);
+    }
+
+    public static RecyclerView cards(Activity screen, int id) {
+        RecyclerView list = screen.findViewById(id);
+        waitFor(() -> list.getChildCount() > 0);
+        return list;
+    }
+
+    /**
+     * Accepts the first card shown (the last booking: the list is laid out reversed) and goes on
+     * to the home screen.
+     */
+    public static HomeActivity home() {
+        MainActivity bookings = bookingsOf("789123467894");
+        cards(bookings, R.id.rvFarmerdata).getChildAt(0).findViewById(R.id.rb_yes_Authorized).performClick();
+        click(bookings, R.id.btnNext);
+        playsAudio();
+        return next(bookings, HomeActivity.class);
+    }
+
+    /** Scans with the device stand-in's answer; returns the dialog that the reply shows. */
+    public static AlertDialog scan(Activity screen, int button, boolean goodFinger) {
+        click(screen, button);
+        Intent request = started(screen, "in.gov.uidai.rdservice.fp.CAPTURE");
+        shadowOf(screen).receiveResult(request, Activity.RESULT_OK,
+                goodFinger ? FingerprintDeviceStub.answer(request) : FingerprintDeviceStub.answerFailing(request));
+        return dialogAfter(null);
     }
 }

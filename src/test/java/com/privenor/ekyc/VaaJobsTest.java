@@ -40,41 +40,9 @@ public class VaaJobsTest {
         service = ServiceStub.forApp();
     }
 
-    /** The role menu's VAA button, then a village (Greenvale) and a season (2026 Kharif). */
-    private SecondScreenActivity search() {
-        FirstScreenActivity menu = Screens.logIn("vaa01");
-        Screens.click(menu, R.id.btnVaaEKYC);
-        SecondScreenActivity search = Screens.next(menu, SecondScreenActivity.class);
-        Screens.pick(search, R.id.spinnerDistrict, 1);
-        Screens.pick(search, R.id.spinnerSeason, 1);
-        return search;
-    }
-
-    private MainActivity bookingsOf(String aadhaar) {
-        SecondScreenActivity search = search();
-        Screens.click(search, R.id.rbtnAadhaar);
-        Screens.type(search, R.id.etvAadharNo, aadhaar);
-        Screens.click(search, R.id.btnSubmit);
-        return Screens.next(search, MainActivity.class);
-    }
-
-    private static RecyclerView cards(Activity screen, int id) {
-        RecyclerView list = screen.findViewById(id);
-        Screens.waitFor(() -> list.getChildCount() > 0);
-        return list;
-    }
-
-    /** Accepts the first card shown (the last booking: the list is laid out reversed) and goes on to the home screen. */
-    private HomeActivity home() {
-        MainActivity bookings = bookingsOf("789123467894");
-        cards(bookings, R.id.rvFarmerdata).getChildAt(0).findViewById(R.id.rb_yes_Authorized).performClick();
-        Screens.click(bookings, R.id.btnNext);
-        return Screens.next(bookings, HomeActivity.class);
-    }
-
     @Test
     public void searchByAadhaarOpensTheBookings() {
-        SecondScreenActivity search = search();
+        SecondScreenActivity search = Screens.search();
         Screens.click(search, R.id.rbtnAadhaar);
         Screens.type(search, R.id.etvAadharNo, "789123467894");
         Screens.click(search, R.id.btnSubmit);
@@ -87,7 +55,7 @@ public class VaaJobsTest {
 
     @Test
     public void searchRefusesAnInvalidAadhaar() {
-        SecondScreenActivity search = search();
+        SecondScreenActivity search = Screens.search();
         Screens.click(search, R.id.rbtnAadhaar);
         Screens.type(search, R.id.etvAadharNo, "789123467895");
         Screens.click(search, R.id.btnSubmit);
@@ -96,19 +64,19 @@ public class VaaJobsTest {
 
     @Test
     public void khataRangeFindsTheVillagesBookings() {
-        SecondScreenActivity search = search();
+        SecondScreenActivity search = Screens.search();
         Screens.click(search, R.id.rbtnKhaNO);
         Screens.type(search, R.id.etvfromKhno, "100");
         Screens.type(search, R.id.etvtoKhno, "110");
         Screens.click(search, R.id.btnSubmit);
         MainActivity bookings = Screens.next(search, MainActivity.class);
-        assertEquals(3, cards(bookings, R.id.rvFarmerdata).getChildCount());
+        assertEquals(3, Screens.cards(bookings, R.id.rvFarmerdata).getChildCount());
     }
 
     @Test
     public void bookingsNeedAChoiceAndHandOnTheChosenRows() {
-        MainActivity bookings = bookingsOf("789123467894");
-        RecyclerView list = cards(bookings, R.id.rvFarmerdata);
+        MainActivity bookings = Screens.bookingsOf("789123467894");
+        RecyclerView list = Screens.cards(bookings, R.id.rvFarmerdata);
         assertEquals(2, list.getChildCount());
         Screens.click(bookings, R.id.btnNext);
         assertEquals("Please select accept/reject atleast one list...", ShadowToast.getTextOfLatestToast());
@@ -116,13 +84,13 @@ public class VaaJobsTest {
         list.getChildAt(1).findViewById(R.id.rb_yes_Authorized).performClick();
         Screens.click(bookings, R.id.btnNext);
         HomeActivity home = Screens.next(bookings, HomeActivity.class);
-        assertEquals(1, cards(home, R.id.rvStoredFarmerData).getChildCount());
+        assertEquals(1, Screens.cards(home, R.id.rvStoredFarmerData).getChildCount());
         Screens.waitFor(() -> ((android.widget.Spinner) home.findViewById(R.id.spinnerSocialCategory)).getCount() > 1);
     }
 
     @Test
     public void noBookingFoundShowsTheMessage() {
-        MainActivity bookings = bookingsOf("293847561021");
+        MainActivity bookings = Screens.bookingsOf("293847561021");
         Screens.waitFor(() -> bookings.findViewById(R.id.llNoDataFound).getVisibility() == View.VISIBLE
                 && bookings.findViewById(R.id.llDataFound).getVisibility() == View.GONE);
         assertEquals("No Data Found", ShadowToast.getTextOfLatestToast());
@@ -137,26 +105,17 @@ public class VaaJobsTest {
     }
 
     private AuthenticateVAAActivity authenticate() {
-        HomeActivity home = home();
+        HomeActivity home = Screens.home();
         Screens.click(home, R.id.chVAADeclaration);
         Screens.click(home, R.id.btnVaaAuth);
         return Screens.next(home, AuthenticateVAAActivity.class);
-    }
-
-    /** Scans with the device stand-in's answer and returns the dialog that the service reply shows. */
-    static AlertDialog scan(Activity screen, int button, boolean goodFinger) {
-        Screens.click(screen, button);
-        Intent request = Screens.started(screen, "in.gov.uidai.rdservice.fp.CAPTURE");
-        shadowOf(screen).receiveResult(request, Activity.RESULT_OK,
-                goodFinger ? FingerprintDeviceStub.answer(request) : FingerprintDeviceStub.answerFailing(request));
-        return Screens.dialogAfter(null);
     }
 
     @Test
     public void vaaAuthenticationIsRecordedWithTheChosenRows() {
         AuthenticateVAAActivity authenticate = authenticate();
         BiometricRDServiceVAAActivity capture = capture(authenticate);
-        AlertDialog success = scan(capture, R.id.btnAuthenticateScanBiometric, true);
+        AlertDialog success = Screens.scan(capture, R.id.btnAuthenticateScanBiometric, true);
         assertEquals("Success!", String.valueOf(shadowOf(success).getTitle()));
         Screens.press(success, DialogInterface.BUTTON_NEGATIVE);
         assertEquals(Activity.RESULT_OK, shadowOf(capture).getResultCode());
@@ -177,7 +136,7 @@ public class VaaJobsTest {
     @Test
     public void failedCaptureIsNotAuthenticated() {
         BiometricRDServiceVAAActivity capture = capture(authenticate());
-        AlertDialog failure = scan(capture, R.id.btnAuthenticateScanBiometric, false);
+        AlertDialog failure = Screens.scan(capture, R.id.btnAuthenticateScanBiometric, false);
         assertEquals("Failure!", String.valueOf(shadowOf(failure).getTitle()));
         Screens.press(failure, DialogInterface.BUTTON_NEGATIVE);
         assertEquals(Activity.RESULT_CANCELED, shadowOf(capture).getResultCode());

@@ -96,9 +96,10 @@ public class AuthenticateVAAActivity extends AppCompatActivity {
 
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
-            // An unchecked cast of the farmer list passed in the extras. Its size is logged right
-            // away.
-            arrayList = (ArrayList)bundle.get(PrefConstants.farmerDataList);
+            // An unchecked cast of the farmer list passed in the extras, when there is one
+            // (OTPSuccessDataActivity sends none). Its size is logged right away.
+            if (bundle.get(PrefConstants.farmerDataList) != null)
+                arrayList = (ArrayList)bundle.get(PrefConstants.farmerDataList);
             Log.e("ARRAY",""+arrayList.size());
 
             strSelectedCropYearSeason = bundle.getString(PrefConstants.selectedCropYearSeason);

@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.privenor.ekyc.Activities.OTPSuccessDataActivity;
 import com.privenor.ekyc.Activities.SecondScreenFarmerActivity;
 import com.privenor.ekyc.Utils.PDialog;
 import com.privenor.ekyc.Utils.PrefConstants;
@@ -217,8 +218,11 @@ public class VerifyOtpReqRes {
                     dialog.cancel();
                     // There is no NEW_TASK flag here, so context must be an Activity or
                     // startActivity fails.
-                    context.startActivity(new Intent(context,
-                            SecondScreenFarmerActivity.class));
+                    context.startActivity(new Intent(context, OTPSuccessDataActivity.class)
+                            .putExtra(PrefConstants.successfarmerdatalist, authOtpBeans)
+                            .putExtra(PrefConstants.txn, txn)
+                            .putExtra(PrefConstants.userEnteredMobileno, strUserEnteredMobileNo)
+                            .putExtra(PrefConstants.selectedSocialCat, strSelectedSocialCat));
                 });
 
 
