@@ -157,6 +157,11 @@ public class HomeActivity extends AppCompatActivity implements passArrayListSoci
                         preffy.putString(PrefConstants.FarmerMobileNo, struserEnteredMobileNo);
                         Intent intent = new Intent(HomeActivity.this, FarmersBio_metricActivity.class);
                         intent.putExtra(PrefConstants.arrayList, arrayList);
+                        intent.putExtra(PrefConstants.FarmerEnteredMobileNo, struserEnteredMobileNo);
+                        intent.putExtra(PrefConstants.strSelectedcasteCode, strSelectedcasteCode);
+                        intent.putExtra(PrefConstants.selectedCropYearSeason, strSelectedCropYearSeason);
+                        intent.putExtra(PrefConstants.selectedCropYear, strSelectedCropYear);
+                        intent.putExtra(PrefConstants.loginwbdcode, strwbdcode);
                         startActivity(intent);
                     } else {
                         Toast.makeText(HomeActivity.this, "Please check the term & conditions & VAA Declaration", Toast.LENGTH_SHORT).show();

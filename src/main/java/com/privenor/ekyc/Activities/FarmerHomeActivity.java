@@ -130,6 +130,8 @@ String strEnteredAadharNo="";
 
                     Intent intent = new Intent(FarmerHomeActivity.this, AuthenticateVAAActivity.class);
                     intent.putExtra(PrefConstants.farmerDataList,arrayList);
+                    intent.putExtra(PrefConstants.selectedCropYearSeason, strSelectedCropYearSeason);
+                    intent.putExtra(PrefConstants.selectedCropYear, strSelectedCropYear);
                     startActivity(intent);
 
 
