@@ -119,8 +119,8 @@ public class AuthenticateVROActivity extends AppCompatActivity implements passAr
             strCropYear = bundle.getString(PrefConstants.selectedCropYear);
             
             
-            // The extra is kept separately, and the update call sends strDollarValue from
-            // preferences instead.
+            // The extra is kept separately, and the update call sends strDollarValue, read from
+            // preferences again once the capture has succeeded.
             strDollarValueReturnIntent = bundle.getString("vroTxnBio");
             
             
@@ -315,6 +315,7 @@ public class AuthenticateVROActivity extends AppCompatActivity implements passAr
             Log.e("Result VRO final", result);
             
             if (result.equalsIgnoreCase("bio_success")) {
+                strDollarValue = preffy.getString(PrefConstants.dollarvalueVro);
                 (AuthenticateVROActivity.this).updateCallService();
             }
             int showLogs = AppUtils.showLogs;

@@ -141,12 +141,14 @@ public class FarmerAadharDataVroAdapter extends RecyclerView.Adapter<FarmerAadha
         holder.tvAgency.setText(model.getAgency_name());
 
         // A request starts on every bind, so scrolling sends one request per bound row. The
-        // callback only logs the list size and applies nothing to the card.
+        // callback, on the UI thread, fills this card's objection spinner.
         GetObjUnobjReqRes getObjUnobjReqRes = new GetObjUnobjReqRes();
         getObjUnobjReqRes.getObjUnobjData(mContext, AppUrls.getObjUnobj, activity, new PassObjectionArrayList() {
             @Override
             public void listData(ArrayList<ObjUnobjModel> list) {
                 Log.e("ObjUnobjModel Count :", list.size() + "");
+                spinnerObjUnobjVRO = holder.spinnerObjUnobjVRO;
+                listThis(list);
             }
         });
 
@@ -254,7 +256,7 @@ public class FarmerAadharDataVroAdapter extends RecyclerView.Adapter<FarmerAadha
 
     /**
      * Posts to the UI thread because it may be called from a network callback and then touches
-     * views. It fills the adapter-level spinnerObjUnobjVRO, not a card's own spinner.
+     * views. It fills spinnerObjUnobjVRO, the spinner of the card last handed a list.
      */
     public void listThis(final ArrayList<ObjUnobjModel> list) {
 

@@ -1,0 +1,145 @@
+package com.privenor.ekyc;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.privenor.ekyc.Activities.AuthenticateVROActivity;
+import com.privenor.ekyc.Activities.BiometricRDServiceVROActivity;
+import com.privenor.ekyc.Activities.SecondScreenVroActivity;
+import com.privenor.ekyc.Activities.VROHomeActivity;
+import com.privenor.ekyc.Activities.VROMainActivity;
+import com.privenor.ekyc.stub.ServiceStub;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The VRO's jobs: search, authorize the bookings and the VRO's fingerprint authentication. */
+@RunWith(RobolectricTestRunner.class)
+public class VroJobsTest {
+
+    private ServiceStub service;
+
+    @Before
+    public void startService() {
+        service = ServiceStub.forApp();
+    }
+
+    /** The role menu's VRO button, then Riverbend and 2026 Kharif. */
+    private SecondScreenVroActivity search() {
+        FirstScreenActivity menu = Screens.logIn("vro01");
+        Screens.click(menu, R.id.btnVroEKYC);
+        SecondScreenVroActivity search = Screens.next(menu, SecondScreenVroActivity.class);
+        Screens.pick(search, R.id.spinnerDistrictVRO, 1);
+        Screens.pick(search, R.id.spinnerSeasonVRO, 1);
+        return search;
+    }
+
+    private VROMainActivity bookingsOfSurvey(String surveyNo) {
+        SecondScreenVroActivity search = search();
+        Screens.click(search, R.id.rbtnSurveyNOVro);
+        Screens.type(search, R.id.etvSurveyNoVro, surveyNo);
+        Screens.click(search, R.id.btnSubmitVro);
+        return Screens.next(search, VROMainActivity.class);
+    }
+
+    @Test
+    public void searchNeedsSurveyOrKhataAndFindsByKhataRange() {
+        SecondScreenVroActivity search = search();
+        Screens.click(search, R.id.btnSubmitVro);
+        assertEquals("Please select Survery/Khatha No Range", ShadowToast.getTextOfLatestToast());
+        Screens.click(search, R.id.rbtnKhaNOVro);
+        Screens.type(search, R.id.etvfromKhnoVro, "201");
+        Screens.type(search, R.id.etvtoKhnoVro, "202");
+        Screens.click(search, R.id.btnSubmitVro);
+        VROMainActivity bookings = Screens.next(search, VROMainActivity.class);
+        assertEquals(2, Screens.cards(bookings, R.id.rvFarmerdataVRO).getChildCount());
+    }
+
+    @Test
+    public void authorizingNeedsAnAnswerAndOffersTheObjections() {
+        VROMainActivity bookings = bookingsOfSurvey("33/A");
+        RecyclerView cards = Screens.cards(bookings, R.id.rvFarmerdataVRO);
+        assertEquals(1, cards.getChildCount());
+        Spinner objections = cards.getChildAt(0).findViewById(R.id.spinnerObjUnobjVRO);
+        Screens.waitFor(() -> objections.getAdapter() != null && objections.getAdapter().getCount() > 1);
+        Screens.click(bookings, R.id.btnNext);
+        assertEquals("Please select accept/reject atleast one list...", ShadowToast.getTextOfLatestToast());
+
+        cards.getChildAt(0).findViewById(R.id.rb_no_Authorized).performClick();
+        Screens.click(bookings, R.id.btnNext);
+        Screens.next(bookings, VROHomeActivity.class);
+    }
+
+    @Test
+    public void noBookingOnTheSurveyShowsTheMessage() {
+        VROMainActivity bookings = bookingsOfSurvey("99");
+        Screens.waitFor(() -> bookings.findViewById(R.id.llNoDataFound).getVisibility() == View.VISIBLE);
+        assertEquals("No Data Found", ShadowToast.getTextOfLatestToast());
+    }
+
+    private AuthenticateVROActivity authenticate() {
+        VROMainActivity bookings = bookingsOfSurvey("33/A");
+        Screens.cards(bookings, R.id.rvFarmerdataVRO).getChildAt(0).findViewById(R.id.rb_yes_Authorized).performClick();
+        Screens.click(bookings, R.id.btnNext);
+        Screens.playsAudio();
+        VROHomeActivity home = Screens.next(bookings, VROHomeActivity.class);
+        Screens.click(home, R.id.chVAADeclaration);
+        Screens.click(home, R.id.btnVaaAuth);
+        return Screens.next(home, AuthenticateVROActivity.class);
+    }
+
+    @Test
+    public void vroAuthenticationIsRecordedWithTheAnsweredRows() {
+        AuthenticateVROActivity authenticate = authenticate();
+        Screens.pick(authenticate, R.id.spinnerVroAadhar, 1);
+        assertEquals("Suresh Varma", ((EditText) authenticate.findViewById(R.id.etvVROName)).getText().toString());
+        Screens.click(authenticate, R.id.btnAuthenticateScanVRO);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_morpho).performClick();
+        BiometricRDServiceVROActivity capture = Screens.next(authenticate, BiometricRDServiceVROActivity.class);
+        AlertDialog success = Screens.scan(capture, R.id.btnAuthenticateScanBiometricVRO, true);
+        Screens.press(success, DialogInterface.BUTTON_NEGATIVE);
+        assertEquals(Activity.RESULT_OK, shadowOf(capture).getResultCode());
+
+        int before = service.recorded("VroAuthSuccessOnly").size();
+        shadowOf(authenticate).receiveResult(new Intent(authenticate, BiometricRDServiceVROActivity.class),
+                Activity.RESULT_OK, shadowOf(capture).getResultIntent());
+        Screens.next(authenticate, SecondScreenVroActivity.class);
+        JsonNode body = service.recorded("VroAuthSuccessOnly").get(before);
+        assertEquals(shadowOf(capture).getResultIntent().getStringExtra("vroTxnBio"), body.get("vroTxn").asText());
+        assertEquals("345678923450", body.get("vro_uid").asText());
+        assertEquals("BK2026K0005", body.get("saveDetailsBean").get(0).get("bookingId").asText());
+    }
+
+    @Test
+    public void vroAuthenticationNeedsAnOfficerAndAGoodCapture() {
+        AuthenticateVROActivity authenticate = authenticate();
+        Screens.waitFor(() -> ((Spinner) authenticate.findViewById(R.id.spinnerVroAadhar)).getAdapter() != null);
+        Screens.click(authenticate, R.id.btnAuthenticateScanVRO);
+        assertEquals("No Aadhaar selected", ShadowToast.getTextOfLatestToast());
+
+        Screens.pick(authenticate, R.id.spinnerVroAadhar, 1);
+        Screens.click(authenticate, R.id.btnAuthenticateScanVRO);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_morpho).performClick();
+        BiometricRDServiceVROActivity capture = Screens.next(authenticate, BiometricRDServiceVROActivity.class);
+        AlertDialog failure = Screens.scan(capture, R.id.btnAuthenticateScanBiometricVRO, false);
+        assertTrue(String.valueOf(shadowOf(failure).getTitle()).startsWith("Fail"));
+        Screens.press(failure, DialogInterface.BUTTON_NEGATIVE);
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(capture).getResultCode());
+    }
+}
