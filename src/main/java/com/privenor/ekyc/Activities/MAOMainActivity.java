@@ -35,7 +35,6 @@ public class MAOMainActivity extends AppCompatActivity {
         maoDataModelArrayList = new ArrayList<>();
         maoDataModelArrayList.clear();
 
-        maoDataModelArrayList.add(maoDataModel);
 
         rvFarmerdataMAO.setHasFixedSize(true);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);

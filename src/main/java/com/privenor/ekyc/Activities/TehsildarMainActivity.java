@@ -33,7 +33,6 @@ public class TehsildarMainActivity extends AppCompatActivity {
         init();
         tahDataModelArrayList = new ArrayList<>();
         tahDataModelArrayList.clear();
-        tahDataModelArrayList.add(tahDataModel);
         rvFarmerdataTehsildar.setHasFixedSize(true);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setReverseLayout(true);
