@@ -27,14 +27,14 @@ import java.util.regex.Pattern;
  */
 public final class FingerprintDeviceStub {
 
-    public static final String EXTRA_PID_OPTIONS = "PID_OPTIONS";
-    public static final String EXTRA_PID_DATA = "PID_DATA";
-    public static final String EXTRA_RD_SERVICE_INFO = "RD_SERVICE_INFO";
-    public static final String EXTRA_DEVICE_INFO = "DEVICE_INFO";
+    private static final String EXTRA_PID_OPTIONS = "PID_OPTIONS";
+    private static final String EXTRA_PID_DATA = "PID_DATA";
+    private static final String EXTRA_RD_SERVICE_INFO = "RD_SERVICE_INFO";
+    private static final String EXTRA_DEVICE_INFO = "DEVICE_INFO";
 
     /** Action suffixes; the app's actions end with these. */
-    public static final String CAPTURE_SUFFIX = "rdservice.fp.CAPTURE";
-    public static final String INFO_SUFFIX = "rdservice.fp.INFO";
+    private static final String CAPTURE_SUFFIX = "rdservice.fp.CAPTURE";
+    private static final String INFO_SUFFIX = "rdservice.fp.INFO";
 
     private static final SecureRandom RANDOM = new SecureRandom();
 
@@ -64,29 +64,14 @@ public final class FingerprintDeviceStub {
         throw new IllegalArgumentException("Not an RD service request: " + action);
     }
 
-    /** A capture result with errCode 0 (one finger, default options). */
-    public static Intent successfulCapture() {
-        return successfulCapture(null);
-    }
-
     /** A capture result with errCode 0; fCount and fType follow the PID options when given. */
-    public static Intent successfulCapture(String pidOptions) {
+    private static Intent successfulCapture(String pidOptions) {
         return new Intent().putExtra(EXTRA_PID_DATA, successPidXml(pidOptions));
     }
 
     /** A capture result with errCode 700, "Capture timed out". */
-    public static Intent failedCapture() {
+    private static Intent failedCapture() {
         return new Intent().putExtra(EXTRA_PID_DATA, failedPidXml());
-    }
-
-    /** An INFO result of a READY device. */
-    public static Intent readyInfo() {
-        return deviceInfo("rdservice.fp.", true);
-    }
-
-    /** An INFO result of a device that is not connected (status NOTREADY). */
-    public static Intent notReadyInfo() {
-        return deviceInfo("rdservice.fp.", false);
     }
 
     private static Intent deviceInfo(String actionPrefix, boolean ready) {
@@ -97,7 +82,7 @@ public final class FingerprintDeviceStub {
 
     // ---------------------------------------------------------------- XML
 
-    public static String successPidXml(String pidOptions) {
+    private static String successPidXml(String pidOptions) {
         String fCount = attribute(pidOptions, "fCount", "1");
         String fType = attribute(pidOptions, "fType", "0");
         return "<PidData>"
@@ -110,20 +95,20 @@ public final class FingerprintDeviceStub {
                 + "</PidData>";
     }
 
-    public static String failedPidXml() {
+    private static String failedPidXml() {
         return "<PidData>"
                 + "<Resp errCode=\"700\" errInfo=\"Capture timed out\" fCount=\"0\" fType=\"0\" nmPoints=\"0\" qScore=\"0\"/>"
                 + "</PidData>";
     }
 
-    public static String deviceInfoXml() {
+    private static String deviceInfoXml() {
         return "<DeviceInfo dpId=\"STUB.DP\" rdsId=\"STUB.RDS.001\" rdsVer=\"1.0.0\""
                 + " dc=\"00000000-0000-4000-8000-000000000001\" mi=\"STUB-FP-01\" mc=\"" + randomBase64(64) + "\">"
                 + "<additional_info><Param name=\"srno\" value=\"STUB0001\"/></additional_info>"
                 + "</DeviceInfo>";
     }
 
-    public static String rdServiceInfoXml(String actionPrefix, boolean ready) {
+    private static String rdServiceInfoXml(String actionPrefix, boolean ready) {
         String status = ready ? "READY" : "NOTREADY";
         String info = ready ? "Stub fingerprint RD service" : "Device not connected";
         return "<RDService status=\"" + status + "\" info=\"" + info + "\">"

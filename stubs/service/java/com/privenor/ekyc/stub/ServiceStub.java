@@ -57,7 +57,7 @@ import org.w3c.dom.NodeList;
  * {@code s.baseUrl() + "anything/RestFul/eKycServices/checkloginEkyc"}. The SOAP call is a POST
  * whose last segment is {@code AuthenticateVAA} (a query such as {@code ?wsdl} is ignored).
  * OTPs are not returned to the app: read them with {@link #lastOtpFor(String)} or
- * {@link #messages()}, as the farmer would read the text message. Every request body (JSON, or
+ * the stand-in's log, as the farmer would read the text message. Every request body (JSON, or
  * the SOAP fields as a JSON object) is kept per operation: {@link #recorded(String)}.
  */
 public final class ServiceStub {
@@ -144,11 +144,6 @@ public final class ServiceStub {
         return "http://127.0.0.1:" + port() + "/";
     }
 
-    /** A full URL for one REST operation, e.g. url("checkloginEkyc"). */
-    public String url(String operation) {
-        return baseUrl() + "services/RestFul/eKycServices/" + operation;
-    }
-
     /** The SOAP base the app appends "AuthenticateVAA?wsdl" to. */
     public String soapBaseUrl() {
         return baseUrl() + "services/";
@@ -162,15 +157,6 @@ public final class ServiceStub {
     public void stop() {
         server.stop(0);
         pool.shutdownNow();
-    }
-
-    /** Every text message "sent" so far, oldest first. */
-    public synchronized List<String> messages() {
-        List<String> out = new ArrayList<>();
-        for (TextMessage m : textMessages) {
-            out.add(m.text());
-        }
-        return out;
     }
 
     /** The OTP of the latest text message to this mobile number or for this Aadhaar number, or null. */
@@ -190,13 +176,6 @@ public final class ServiceStub {
      */
     public synchronized List<JsonNode> recorded(String operation) {
         return new ArrayList<>(recordedBodies.getOrDefault(operation, List.of()));
-    }
-
-    /** Forgets messages, pending OTPs and recorded bodies. */
-    public synchronized void reset() {
-        textMessages.clear();
-        pendingOtps.clear();
-        recordedBodies.clear();
     }
 
     public static void main(String[] args) throws Exception {
@@ -255,9 +234,6 @@ public final class ServiceStub {
     }
 
     private ObjectNode answer(String op, JsonNode req) {
-        if (op.startsWith("authenticateAsa")) {   // the JSON twin of the SOAP call (AppUrls.authenticateAsa...)
-            return jsonBiometricAuth(req);
-        }
         switch (op) {
             case "checkloginEkyc":
                 return login(req);
@@ -268,11 +244,6 @@ public final class ServiceStub {
                 return listReply("casteBeans", data.path("socialCategories"), "casteCode", "casteName");
             case "getObjUnobj":
                 return listReply("objectBeans", data.path("objectionCategories"), "code", "category");
-            case "getDistricts":
-            case "getDistrict":
-                return listReply("districtsBean", data.path("districts"), "dname", "dcode", "wbdcode");
-            case "getRegReasons":
-                return listReply("reasonsBeans", data.path("regReasons"), "reason", "code");
             case "getAuthUsers":
                 return authUsers(req);
             case "getEkycFarmerDetails":
@@ -287,12 +258,10 @@ public final class ServiceStub {
             case "ekycFarmerOtpGene":
                 return otpGenerate(req);
             case "ekycFarmerOtpAuthNewFinal":
-            case "ekycFarmerOtpAuth":
                 return otpVerify(req);
             case "ekycFarmerBiometric":
                 return farmerBiometric(req);
             case "ekycFarmerBiometricAuNew":
-            case "ekycFarmerBiometricAu":
                 return saved(req, text(req, "txn"), text(req, "Uid"));
             case "ekycFarmerVaaAuthSuccess":
                 return saved(req, text(req, "ekytxn"), null);
@@ -489,16 +458,6 @@ public final class ServiceStub {
         }
         r.put("txn", "");
         r.put("txnBio", "");
-        return r;
-    }
-
-    /** JSON twin of the SOAP call ("authenticateAsa..."): msg, txn, txnBio, status. */
-    private ObjectNode jsonBiometricAuth(JsonNode req) {
-        String txn = newTxn();
-        boolean passed = bioOk(text(req, "Uid"), text(req, "biometric"));
-        ObjectNode r = passed ? ok("Authentication Succeded") : fail("Authentication Failed");
-        r.put("txn", txn);
-        r.put("txnBio", passed ? txn : "");
         return r;
     }
 
