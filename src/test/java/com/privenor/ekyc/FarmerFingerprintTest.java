@@ -22,7 +22,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -77,9 +76,8 @@ public class FarmerFingerprintTest {
     /** The farmer home's fingerprint button, with a category and the mobile number, to capture. */
     private FarmerBiometricRDServiceActivity capture(FarmersBio_metricActivity farmer) {
         assertEquals("Ravi Kumar", ((EditText) farmer.findViewById(R.id.etvFarmerName)).getText().toString());
-        Screens.click(farmer, R.id.btnFarmerAuthenticateScan);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_morpho).performClick();
-        return Screens.next(farmer, FarmerBiometricRDServiceActivity.class);
+        return Screens.captureScreen(farmer, R.id.btnFarmerAuthenticateScan,
+                FarmerBiometricRDServiceActivity.class);
     }
 
     private FarmersBio_metricActivity fingerprintScreen() {

@@ -20,7 +20,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /** The MAO's and the Tehsildar's fingerprint authentication, from the role menu. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,9 +33,7 @@ public class MaoTahJobsTest {
     /** Chooses the Morpho device on the officer's screen and scans with the device stand-in. */
     private static AlertDialog authenticate(Activity officer, int scanButton, Class<? extends Activity> captureScreen,
             boolean goodFinger) {
-        Screens.click(officer, scanButton);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_morpho).performClick();
-        Activity capture = Screens.next(officer, captureScreen);
+        Activity capture = Screens.captureScreen(officer, scanButton, captureScreen);
         AlertDialog answer = Screens.scan(capture, R.id.btnAuthenticateScanBiometric, goodFinger);
         Screens.press(answer, DialogInterface.BUTTON_NEGATIVE);
         assertEquals(goodFinger ? Activity.RESULT_OK : Activity.RESULT_CANCELED, shadowOf(capture).getResultCode());

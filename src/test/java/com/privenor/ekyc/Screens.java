@@ -18,6 +18,7 @@ import com.privenor.ekyc.stub.FingerprintDeviceStub;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.function.Supplier;
@@ -153,6 +154,13 @@ public final class Screens {
         click(bookings, R.id.btnNext);
         playsAudio();
         return next(bookings, HomeActivity.class);
+    }
+
+    /** Presses the screen's scan button, picks the Morpho device and opens the capture screen. */
+    public static <T extends Activity> T captureScreen(Activity from, int scanButton, Class<T> screen) {
+        click(from, scanButton);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_morpho).performClick();
+        return next(from, screen);
     }
 
     /** Scans with the device stand-in's answer; returns the dialog that the reply shows. */

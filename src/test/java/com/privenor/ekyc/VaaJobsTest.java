@@ -24,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -42,11 +41,7 @@ public class VaaJobsTest {
 
     @Test
     public void searchByAadhaarOpensTheBookings() {
-        SecondScreenActivity search = Screens.search();
-        Screens.click(search, R.id.rbtnAadhaar);
-        Screens.type(search, R.id.etvAadharNo, "789123467894");
-        Screens.click(search, R.id.btnSubmit);
-        Intent next = Screens.started(search, MainActivity.class.getName());
+        Intent next = Screens.bookingsOf("789123467894").getIntent();
         assertEquals("789123467894", next.getStringExtra("fAadharNo"));
         assertEquals("1521001", next.getStringExtra("SelectedDitrictCode"));
         assertEquals("K", next.getStringExtra("SelectedCropYearSeason"));
@@ -99,9 +94,8 @@ public class VaaJobsTest {
     /** Home's VAA authentication up to the capture screen, with the Morpho device chosen. */
     private BiometricRDServiceVAAActivity capture(AuthenticateVAAActivity authenticate) {
         assertEquals("234567812346", ((EditText) authenticate.findViewById(R.id.etvVAAAadhaarID)).getText().toString());
-        Screens.click(authenticate, R.id.btnAuthenticateScan);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_morpho).performClick();
-        return Screens.next(authenticate, BiometricRDServiceVAAActivity.class);
+        return Screens.captureScreen(authenticate, R.id.btnAuthenticateScan,
+                BiometricRDServiceVAAActivity.class);
     }
 
     private AuthenticateVAAActivity authenticate() {

@@ -26,7 +26,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The VRO's jobs: search, authorize the bookings and the VRO's fingerprint authentication. */
@@ -109,9 +108,8 @@ public class VroJobsTest {
         AuthenticateVROActivity authenticate = authenticate();
         Screens.pick(authenticate, R.id.spinnerVroAadhar, 1);
         assertEquals("Suresh Varma", ((EditText) authenticate.findViewById(R.id.etvVROName)).getText().toString());
-        Screens.click(authenticate, R.id.btnAuthenticateScanVRO);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_morpho).performClick();
-        BiometricRDServiceVROActivity capture = Screens.next(authenticate, BiometricRDServiceVROActivity.class);
+        BiometricRDServiceVROActivity capture = Screens.captureScreen(authenticate, R.id.btnAuthenticateScanVRO,
+                BiometricRDServiceVROActivity.class);
         AlertDialog success = Screens.scan(capture, R.id.btnAuthenticateScanBiometricVRO, true);
         Screens.press(success, DialogInterface.BUTTON_NEGATIVE);
         assertEquals(Activity.RESULT_OK, shadowOf(capture).getResultCode());
@@ -134,9 +132,8 @@ public class VroJobsTest {
         assertEquals("No Aadhaar selected", ShadowToast.getTextOfLatestToast());
 
         Screens.pick(authenticate, R.id.spinnerVroAadhar, 1);
-        Screens.click(authenticate, R.id.btnAuthenticateScanVRO);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_morpho).performClick();
-        BiometricRDServiceVROActivity capture = Screens.next(authenticate, BiometricRDServiceVROActivity.class);
+        BiometricRDServiceVROActivity capture = Screens.captureScreen(authenticate, R.id.btnAuthenticateScanVRO,
+                BiometricRDServiceVROActivity.class);
         AlertDialog failure = Screens.scan(capture, R.id.btnAuthenticateScanBiometricVRO, false);
         assertTrue(String.valueOf(shadowOf(failure).getTitle()).startsWith("Fail"));
         Screens.press(failure, DialogInterface.BUTTON_NEGATIVE);

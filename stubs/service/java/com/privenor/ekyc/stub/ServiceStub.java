@@ -374,12 +374,7 @@ public final class ServiceStub {
                 }
             }
         }
-        if (rows.isEmpty()) {
-            ObjectNode r = fail("No Data Found");
-            r.set("ekycFarmerDetailsBeans", rows);
-            return r;
-        }
-        ObjectNode r = ok("Success");
+        ObjectNode r = rows.isEmpty() ? fail("No Data Found") : ok("Success");
         r.set("ekycFarmerDetailsBeans", rows);
         return r;
     }
