@@ -1,5 +1,6 @@
 package com.privenor.ekyc;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import com.privenor.ekyc.stub.FingerprintDeviceStub;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.function.Supplier;
@@ -104,6 +106,15 @@ public final class Screens {
 
     public static String message(AlertDialog dialog) {
         return String.valueOf(shadowOf(dialog).getMessage());
+    }
+
+    /** Fails when a log line shows one of the values (such as an Aadhaar number). */
+    public static void logsHide(String... values) {
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            for (String value : values) {
+                assertFalse(item.tag + ": " + item.msg, String.valueOf(item.msg).contains(value));
+            }
+        }
     }
 
     /** The host plays the screens' audio (R.raw) as a 200 ms sound. */

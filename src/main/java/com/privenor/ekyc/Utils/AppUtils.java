@@ -40,6 +40,14 @@ public class AppUtils {
     private static final SecureRandom secureRandom = new SecureRandom();
 
     /**
+     * What a log line shows of a value that can hold personal data (Aadhaar numbers, names,
+     * mobile numbers, land and crop records, request and reply bodies): its length only.
+     */
+    public static String forLog(Object value) {
+        return "(" + String.valueOf(value).length() + " chars)";
+    }
+
+    /**
      * The installed versionName, shown by callers as "Version (x)". Falls back to
      * BuildConfig.VERSION_NAME when the package manager has no name for this package.
      */
