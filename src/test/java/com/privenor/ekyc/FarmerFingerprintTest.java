@@ -63,6 +63,7 @@ public class FarmerFingerprintTest {
         FarmerHomeActivity home = farmerHome();
         assertEquals(1, Screens.cards(home, R.id.rvStoredFarmerData).getChildCount());
         assertEquals("2026", home.getIntent().getStringExtra(PrefConstants.selectedCropYear));
+        Screens.logsHide("789123467894");
     }
 
     @Test
@@ -82,8 +83,13 @@ public class FarmerFingerprintTest {
 
     private FarmersBio_metricActivity fingerprintScreen() {
         FarmerHomeActivity home = farmerHome();
-        Screens.pick(home, R.id.spinnerSocialCategory, 1);
         Screens.type(home, R.id.etvOTPMobileNoHome, "9000020001");
+        Screens.click(home, R.id.btnBioMetric);
+        assertEquals("No category selected", ShadowToast.getTextOfLatestToast());
+        Screens.pick(home, R.id.spinnerSocialCategory, 1);
+        Screens.click(home, R.id.btnBioMetric);
+        assertEquals("Please check the term & conditions", ShadowToast.getTextOfLatestToast());
+        Screens.click(home, R.id.chTermsandConditions);
         Screens.click(home, R.id.btnBioMetric);
         return Screens.next(home, FarmersBio_metricActivity.class);
     }

@@ -1,6 +1,7 @@
 package com.privenor.ekyc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -125,6 +127,22 @@ public class VaaJobsTest {
         assertEquals("K", body.get("season").asText());
         assertEquals("2026", body.get("year").asText());
         assertEquals("BK2026K0002", body.get("saveDetailsBean").get(0).get("bookingId").asText());
+    }
+
+    @Test
+    public void mantraStartsTheCaptureOnlyFromTheDevicesInfo() {
+        AuthenticateVAAActivity authenticate = authenticate();
+        Screens.click(authenticate, R.id.btnAuthenticateScan);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_bio_mantra).performClick();
+        Intent info = null;
+        for (Intent started = shadowOf(authenticate).getNextStartedActivity(); started != null;
+                started = shadowOf(authenticate).getNextStartedActivity()) {
+            assertNotEquals(BiometricRDServiceVAAActivity.class.getName(),
+                    started.getComponent() == null ? null : started.getComponent().getClassName());
+            info = "in.gov.uidai.rdservice.fp.INFO".equals(started.getAction()) ? started : info;
+        }
+        shadowOf(authenticate).receiveResult(info, Activity.RESULT_OK, FingerprintDeviceStub.answer(info));
+        Screens.started(authenticate, BiometricRDServiceVAAActivity.class.getName());
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.privenor.ekyc.Activities.BiometricRDServiceVROActivity;
 import com.privenor.ekyc.Activities.SecondScreenVroActivity;
 import com.privenor.ekyc.Activities.VROHomeActivity;
 import com.privenor.ekyc.Activities.VROMainActivity;
+import com.privenor.ekyc.Utils.AppUtils;
 import com.privenor.ekyc.stub.ServiceStub;
 
 import org.junit.Before;
@@ -27,6 +28,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 /** The VRO's jobs: search, authorize the bookings and the VRO's fingerprint authentication. */
 @RunWith(RobolectricTestRunner.class)
@@ -90,6 +93,8 @@ public class VroJobsTest {
         VROMainActivity bookings = bookingsOfSurvey("99");
         Screens.waitFor(() -> bookings.findViewById(R.id.llNoDataFound).getVisibility() == View.VISIBLE);
         assertEquals("No Data Found", ShadowToast.getTextOfLatestToast());
+        Screens.click(bookings, R.id.btnNext);
+        assertEquals("Please select accept/reject atleast one list...", ShadowToast.getTextOfLatestToast());
     }
 
     private AuthenticateVROActivity authenticate() {
@@ -98,13 +103,14 @@ public class VroJobsTest {
         Screens.click(bookings, R.id.btnNext);
         Screens.playsAudio();
         VROHomeActivity home = Screens.next(bookings, VROHomeActivity.class);
+        Screens.click(home, R.id.chTermsandConditions);
         Screens.click(home, R.id.chVAADeclaration);
         Screens.click(home, R.id.btnVaaAuth);
         return Screens.next(home, AuthenticateVROActivity.class);
     }
 
     @Test
-    public void vroAuthenticationIsRecordedWithTheAnsweredRows() {
+    public void vroAuthenticationIsRecordedWithTheAnsweredRows() throws Exception {
         AuthenticateVROActivity authenticate = authenticate();
         Screens.pick(authenticate, R.id.spinnerVroAadhar, 1);
         assertEquals("Suresh Varma", ((EditText) authenticate.findViewById(R.id.etvVROName)).getText().toString());
@@ -122,11 +128,19 @@ public class VroJobsTest {
         assertEquals(shadowOf(capture).getResultIntent().getStringExtra("vroTxnBio"), body.get("vroTxn").asText());
         assertEquals("345678923450", body.get("vro_uid").asText());
         assertEquals("BK2026K0005", body.get("saveDetailsBean").get(0).get("bookingId").asText());
+        List<JsonNode> soaps = service.recorded("AuthenticateVAA");
+        JsonNode soap = soaps.get(soaps.size() - 1);
+        String servno = soap.get("servno").asText();
+        assertEquals(AppUtils.sha256Server("YOUR_SERVICE_PASSWORD" + servno.substring(servno.length() - 4)),
+                soap.get("servicepwd").asText());
+        Screens.logsHide("345678923450", "384756102936", "891234578910");
     }
 
     @Test
     public void vroAuthenticationNeedsAnOfficerAndAGoodCapture() {
         AuthenticateVROActivity authenticate = authenticate();
+        Screens.click(authenticate, R.id.btnAuthenticateScanVRO);
+        assertEquals("No Aadhaar selected", ShadowToast.getTextOfLatestToast());
         Screens.waitFor(() -> ((Spinner) authenticate.findViewById(R.id.spinnerVroAadhar)).getAdapter() != null);
         Screens.click(authenticate, R.id.btnAuthenticateScanVRO);
         assertEquals("No Aadhaar selected", ShadowToast.getTextOfLatestToast());

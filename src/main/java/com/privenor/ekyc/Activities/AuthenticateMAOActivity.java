@@ -135,9 +135,7 @@ public class AuthenticateMAOActivity extends AppCompatActivity
                 public void onClick(View v) {
                     deviceSelection=1;
                     irisDeviceSelection=0;
-                    callDeviceSelection();
-                    // Runs after capture has already been launched, so the RD service INFO request
-                    // (code 100) is a second activity started on top of it.
+                    // The RD service INFO reply (code 100) launches the capture.
                     rdserviceinfo("com.mantra.rdservice");
                     dialog.dismiss();
                 }
@@ -231,7 +229,7 @@ public class AuthenticateMAOActivity extends AppCompatActivity
                 }
                 else
                 {
-                    // Any other INFO reply starts capture again with the device chosen last.
+                    // Any other INFO reply starts capture with the device chosen last.
                     callDeviceSelection();
                 }
             }

@@ -136,9 +136,7 @@ public class AuthenticateTehsildarActivity extends AppCompatActivity
                 public void onClick(View v) {
                     deviceSelection=1;
                     irisDeviceSelection=0;
-                    callDeviceSelection();
-                    // Called after capture is already started, so the RD service INFO request
-                    // (code 100) opens a second activity above the capture screen.
+                    // The RD service INFO reply (code 100) launches the capture.
                     rdserviceinfo("com.mantra.rdservice");
                     dialog.dismiss();
                 }
@@ -233,7 +231,7 @@ public class AuthenticateTehsildarActivity extends AppCompatActivity
                 }
                 else
                 {
-                    // Any other INFO reply starts capture again using the last device code.
+                    // Any other INFO reply starts capture using the last device code.
                     callDeviceSelection();
                 }
             }

@@ -161,7 +161,7 @@ public class AuthenticateVAAActivity extends AppCompatActivity {
                 } else {
                     model.setFarmerconfirm("N");
                 }
-                preffy.putString(PrefConstants.storedDataFarmerConfirm, i.getSeldata_cr_no());
+                preffy.putString(PrefConstants.storedDataFarmerConfirm, model.getFarmerconfirm());
 
                 model.setVariety(i.getVariety());
                 preffy.putString(PrefConstants.varitey, i.getVariety());
@@ -251,7 +251,7 @@ public class AuthenticateVAAActivity extends AppCompatActivity {
         }
         // Request codes from 100 up are replies to rdserviceinfo. A "not registered" or "not
         // connected / NOTREADY" reply only shows a toast. Any other reply, or one with no info at
-        // all, relaunches the capture activity through callDeviceSelection.
+        // all, launches the capture activity through callDeviceSelection.
         if (resultCode == RESULT_OK && requestCode >= 100) {
             String rd_info = data.getStringExtra("RD_SERVICE_INFO");
             int showLogs = AppUtils.showLogs;
@@ -353,11 +353,10 @@ public class AuthenticateVAAActivity extends AppCompatActivity {
             btn_bio_mantra.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Value 1 selects the first branch in callDeviceActivity. This button also
-                    // sends the RD info request for its package.
+                    // Value 1 selects the first branch in callDeviceActivity. This button sends
+                    // the RD info request for its package; the reply starts the capture.
                     deviceSelection = 1;
                     irisDeviceSelection = 0;
-                    callDeviceSelection();
                     rdserviceinfo("com.mantra.rdservice");
                     dialog.dismiss();
                 }

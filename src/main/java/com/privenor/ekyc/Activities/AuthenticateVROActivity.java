@@ -73,7 +73,7 @@ public class AuthenticateVROActivity extends AppCompatActivity implements passAr
     JSONArray cropDataArrayList = new JSONArray();
     VroAadharSpinnerDataAdapter vroAadharSpinnerDataAdapter;
     ArrayList<VroSpinnerAadharDataModel> vroSpinnerAadharDataModelArrayList = new ArrayList<>();
-    String strspinnerlistItem = "";
+    String strspinnerlistItem = "Select Aadhaar No";
     
     int vroauthenticationflag = 0;
     int deviceSelection = 0;
@@ -144,7 +144,8 @@ public class AuthenticateVROActivity extends AppCompatActivity implements passAr
             @Override
             public void onClick(View v) {
                 // Matches the placeholder row that AadharlistData inserts at position 0. Choosing
-                // it shows a toast instead of opening the device dialog.
+                // it, or tapping before the list has arrived, shows a toast instead of opening the
+                // device dialog.
                 if (strspinnerlistItem.equals("Select Aadhaar No")) {
                     Toast.makeText(AuthenticateVROActivity.this, "No Aadhaar selected", Toast.LENGTH_SHORT).show();
                 } else {
@@ -174,8 +175,8 @@ public class AuthenticateVROActivity extends AppCompatActivity implements passAr
                 } else {
                     cropData.setFarmerconfirm("N");
                 }
-                // Overwritten on every pass, so only the last farmer's cr_no remains stored.
-                preffy.putString(PrefConstants.storedDataFarmerConfirm, farmerData.getSeldata_cr_no());
+                // Overwritten on every pass, so only the last farmer's flag remains stored.
+                preffy.putString(PrefConstants.storedDataFarmerConfirm, cropData.getFarmerconfirm());
                 cropData.setVariety(farmerData.getVariety());
                 // Jackson serialises the model to a string, which is re-parsed into org.json so it
                 // fits the JSONArray type the request takes.
@@ -242,8 +243,8 @@ public class AuthenticateVROActivity extends AppCompatActivity implements passAr
                         // outlive this activity.
                         preffy.putString(PrefConstants.SelectedVroAadharNo, (AuthenticateVROActivity.this).strAadharNO);
                         preffy.putString(PrefConstants.SelectedVroName, strAadharname);
-                        Log.e("Sel VRO Data : ", AuthenticateVROActivity.this.strAadharNO + "-->strAadharNO   " +
-                                "-->strAadharname " + AuthenticateVROActivity.this.strAadharname);
+                        Log.e("Sel VRO Data : ", AppUtils.forLog(AuthenticateVROActivity.this.strAadharNO) + "-->strAadharNO   " +
+                                "-->strAadharname " + AppUtils.forLog(AuthenticateVROActivity.this.strAadharname));
                     }
                     
                     @Override
@@ -437,7 +438,6 @@ public class AuthenticateVROActivity extends AppCompatActivity implements passAr
                 public void onClick(View v) {
                     deviceSelection = 1;
                     (AuthenticateVROActivity.this).irisDeviceSelection = 0;
-                    callDeviceSelection();
                     (AuthenticateVROActivity.this).rdserviceinfo("com.mantra.rdservice");
                     dialog.dismiss();
                 }

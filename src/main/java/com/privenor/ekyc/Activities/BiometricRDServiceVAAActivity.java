@@ -527,7 +527,7 @@ public class BiometricRDServiceVAAActivity extends AppCompatActivity implements 
                 SharedPreferences pref = getSharedPreferences("login", 0);
                 SharedPreferences mops = getSharedPreferences("login", 0);
 
-                String random = AppUtils.getRandomString(15);
+                String random = AppUtils.getRandomString(10);
                 String Sub;
                 if (random.length() == 10) {
                     Sub = random.substring(Math.max(random.length() - 4, 0));

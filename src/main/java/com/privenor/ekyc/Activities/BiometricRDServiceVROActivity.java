@@ -461,7 +461,7 @@ public class BiometricRDServiceVROActivity extends AppCompatActivity {
                     String pidDataXML = data.getStringExtra("PID_DATA");
                     if (pidDataXML != null) {
                         if (AppUtils.showLogs == 0) {
-                            Log.e("Pid data biometric VRO value", pidDataXML);
+                            Log.e("Pid data biometric VRO value", AppUtils.forLog(pidDataXML));
                         }
                         // Kept on the activity as well, but the upload uses the copy passed to
                         // UploadImg.
@@ -564,7 +564,7 @@ public class BiometricRDServiceVROActivity extends AppCompatActivity {
                 getSharedPreferences("login", 0);
                 getSharedPreferences("login", 0);
                 /*******************generated random string********************/
-                String str = AppUtils.getRandomString(15);
+                String str = AppUtils.getRandomString(10);
                 String Sub = "";
                 if (str.length() == 10) {
                     Sub = str.substring(Math.max(str.length() - 4, 0));
@@ -595,7 +595,7 @@ public class BiometricRDServiceVROActivity extends AppCompatActivity {
                 request.addProperty("officer_authentication", "false");
 
                 if (AppUtils.showLogs == 0) {
-                    Log.i("request----", "" + request);
+                    Log.i("request----", AppUtils.forLog(request));
                 }
 
                 SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(

@@ -67,10 +67,10 @@ public class FarmerBiometricRDServiceActivity extends BiometricRDServiceVAAActiv
             super.onActivityResult(requestCode, resultCode, data);
             return;
         }
-        String random = AppUtils.getRandomString(15);
+        String random = AppUtils.getRandomString(10);
         String strservicepwd = null;
         try {
-            strservicepwd = AppUtils.sha256Server("SERVICE_PASSWORD_PLACEHOLDER");
+            strservicepwd = AppUtils.sha256Server("SERVICE_PASSWORD_PLACEHOLDER" + random.substring(6));
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         }

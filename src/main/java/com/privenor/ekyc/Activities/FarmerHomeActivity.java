@@ -58,7 +58,7 @@ public class FarmerHomeActivity extends AppCompatActivity implements passArrayLi
     SocialCategoryAdapter socialCategoryAdapter;
     GetSocialCategoryReqRes getSocialCategoryReqRes;
     Spinner spinnerSocialCategory;
-    String strspinnerlistItem = "";
+    String strspinnerlistItem = "Select your Category";
     String strSelectedcasteCode;
     String strSelectedcasteName;
     String strSelectedCropYearSeason, strSelectedCropYear;
@@ -79,7 +79,7 @@ String strEnteredAadharNo="";
         preffy = Preffy.getInstance(FarmerHomeActivity.this);
         strEnteredAadharNo = preffy.getString(PrefConstants.farmerUid);
         strwbdcode = preffy.getString(PrefConstants.wbdcode);
-        Log.e("FarmerUID", strEnteredAadharNo);
+        Log.e("FarmerUID", AppUtils.forLog(strEnteredAadharNo));
         arrayList.clear();
         Bundle bundleInfo = getIntent().getExtras();
 
@@ -150,18 +150,20 @@ String strEnteredAadharNo="";
                 // digit check.
                 if (!(struserEnteredMobileNo.length() < 10) && !etvOTPMobileNoHome.getText().toString().equals("")) {
                     // This must match the placeholder text inserted at position 0 in list(). Until
-                    // the category list has arrived, strspinnerlistItem is still "" and
-                    // strSelectedcasteCode is still null.
+                    // the category list has arrived, strspinnerlistItem holds the same text.
                     if (strspinnerlistItem.equals("Select your Category")) {
                         Toast.makeText(FarmerHomeActivity.this, "No category selected", Toast.LENGTH_SHORT).show();
+                    } else if (!chTermsandConditions.isChecked()) {
+                        Toast.makeText(FarmerHomeActivity.this, "Please check the term & conditions", Toast.LENGTH_SHORT).show();
                     } else {
                         struserEnteredMobileNo = etvOTPMobileNoHome.getText().toString();
                         // The number is stored before the request so that later screens can read
                         // it from preferences.
                         preffy.putString(PrefConstants.FarmerMobileNo, struserEnteredMobileNo);
-                        Log.e("struserEnteredMobileNo", struserEnteredMobileNo);
+                        Log.e("struserEnteredMobileNo", AppUtils.forLog(struserEnteredMobileNo));
 
                         OtpForAadharReqRes otpForAadharReqRes = new OtpForAadharReqRes();
+                        strcurrentdate = AppUtils.Datetime();
                         // The current time is sent as both date fields. Location comes from the
                         // fixed PrefConstants values, not from the GPS fields.
                         otpForAadharReqRes.otpforaadhar(FarmerHomeActivity.this, AppUrls.otp, strEnteredAadharNo, PrefConstants.servTypeGenOTP,arrayList, PrefConstants.lat, PrefConstants.lng, strmacaddr, PrefConstants.consent, PrefConstants.env, PrefConstants.deviceidpublicGenOTP, PrefConstants.shrc, PrefConstants.version, strcurrentdate, strcurrentdate, struserEnteredMobileNo, strSelectedcasteCode,strSelectedCropYearSeason,strSelectedCropYear,strwbdcode, FarmerHomeActivity.this);
@@ -181,6 +183,8 @@ String strEnteredAadharNo="";
                 if (!(struserEnteredMobileNo.length() < 10) && !etvOTPMobileNoHome.getText().toString().equals("")) {
                     if (strspinnerlistItem.equals("Select your Category")) {
                         Toast.makeText(FarmerHomeActivity.this, "No category selected", Toast.LENGTH_SHORT).show();
+                    } else if (!chTermsandConditions.isChecked()) {
+                        Toast.makeText(FarmerHomeActivity.this, "Please check the term & conditions", Toast.LENGTH_SHORT).show();
                     } else {
 
                         // The biometric flow passes everything the OTP request would need as
@@ -211,6 +215,14 @@ String strEnteredAadharNo="";
         // The category list loads asynchronously and arrives through list(). Until then the
         // spinner has no adapter.
         getSocialCategoryReqRes.getSocialCategory(FarmerHomeActivity.this, AppUrls.getSocialCategory, this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        super.onDestroy();
     }
 
     private void init() {

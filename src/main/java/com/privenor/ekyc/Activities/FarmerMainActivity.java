@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.privenor.ekyc.Utils.AppUrls;
+import com.privenor.ekyc.Utils.AppUtils;
 import com.privenor.ekyc.Adapter.FarmerAadharDataFarmerAdapter;
 import com.privenor.ekyc.Model.FarmerAadharDataModel;
 import com.privenor.ekyc.Model.FarmerData;
@@ -88,7 +89,7 @@ public class FarmerMainActivity extends AppCompatActivity implements PassData, F
             strSelectedCropYearSeason = bundle2.getString("SelectedCropYearSeason");
             strSelectedCropYear = bundle2.getString("SelectedCropYear");
             Log.e("weblandcode", strFromMainActivitySpinerWeblandcode);
-            Log.e("fAadharNo", strFromMainActivityAadharNo);
+            Log.e("fAadharNo", AppUtils.forLog(strFromMainActivityAadharNo));
             Log.e("SelectedDitrictCode", strSelectedDistrictID);
             Log.e("strFromKhNo", strFromKhNo);
             Log.e("strToKhNo", strToKhNo);
@@ -191,7 +192,7 @@ public class FarmerMainActivity extends AppCompatActivity implements PassData, F
 
     @Override
     public void passJson(String passJson) {
-        Log.e("GET Farmer Aadhar New Data JSON", passJson);
+        Log.e("GET Farmer Aadhar New Data JSON", AppUtils.forLog(passJson));
 
         try {
             JSONObject jsonObject = new JSONObject(passJson);
@@ -219,7 +220,7 @@ public class FarmerMainActivity extends AppCompatActivity implements PassData, F
                 // layout, with no rows and the header unchanged.
                 for (int i = 0; i < aftarmerDataField.length(); i++) {
                     JSONObject jsonObject1 = aftarmerDataField.getJSONObject(i);
-                    Log.e("Farmer aadhar New data array list", jsonObject1.toString());
+                    Log.e("Farmer aadhar New data array list", AppUtils.forLog(jsonObject1));
                     strirr_src = jsonObject1.getString("irr_src");
                     strarea_sown = jsonObject1.getString("area_sown");
                     strcr_sno = jsonObject1.getString("cr_sno");

@@ -293,10 +293,8 @@ public class FarmersBio_metricActivity extends AppCompatActivity {
                 public void onClick(View v) {
                     deviceSelection = 1;
                     irisDeviceSelection = 0;
-                    callDeviceSelection();
-                    // This runs after callDeviceSelection() has already started the biometric
-                    // activity. Its result with request code 100 can start that activity again
-                    // through onActivityResult. Only the Mantra button sends this query.
+                    // Its result with request code 100 starts the biometric activity through
+                    // onActivityResult. Only the Mantra button sends this query.
                     rdserviceinfo("com.mantra.rdservice");
                     dialog.dismiss();
                 }

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.privenor.ekyc.Utils.AppUrls;
+import com.privenor.ekyc.Utils.AppUtils;
 import com.privenor.ekyc.Model.FinalSuccessModel;
 import com.privenor.ekyc.R;
 import com.privenor.ekyc.Response.EkycFarmerVaaAuthSuccessReqRes;
@@ -65,7 +66,7 @@ public class FinalSuccessActivity extends AppCompatActivity {
                 if (bundle.containsKey(PrefConstants.cropdataArray)) {
                     jsonArray2 = new JSONArray(bundle.getSerializable(PrefConstants.cropdataArray).toString());
                 }
-                Log.e("jsonArray2",jsonArray2.toString());
+                Log.e("jsonArray2",AppUtils.forLog(jsonArray2));
 
                 // Keys are renamed for the request: dcode becomes wbdcode, bookingid becomes
                 // bookingId and crop_code becomes cr_crop. A missing key throws JSONException,
@@ -90,7 +91,7 @@ public class FinalSuccessActivity extends AppCompatActivity {
                     jsonObject.put("farmerconfirm", strauthorized);
                     jsonArray3.put(jsonObject);
                 }
-                Log.e("jsonArray3",jsonArray3.toString());
+                Log.e("jsonArray3",AppUtils.forLog(jsonArray3));
             }catch(JSONException e)
             {
                 Log.e("EXE",e.toString());

@@ -116,7 +116,7 @@ public class LoginActivity extends AppCompatActivity implements PassData
 
     @Override
     public void passJson(String json) {
-        Log.e("Check Login Activity Data JSON", json);
+        Log.e("Check Login Activity Data JSON", AppUtils.forLog(json));
 
         try {
             JSONObject jsonObject = new JSONObject(json);
@@ -130,7 +130,7 @@ public class LoginActivity extends AppCompatActivity implements PassData
                 JSONArray cropDetailsArray = new JSONArray(strFarmerAadharData);
                 for (int i = 0; i < cropDetailsArray.length(); i++) {
                     JSONObject jsonObjectData = cropDetailsArray.getJSONObject(i);
-                    Log.e("Check Login Activity data array list", jsonObjectData.toString());
+                    Log.e("Check Login Activity data array list", AppUtils.forLog(jsonObjectData));
 
                     strwbmcode = jsonObjectData.getString("wbmcode");
 
@@ -220,7 +220,7 @@ public class LoginActivity extends AppCompatActivity implements PassData
                     Log.e("strdname", strdname);
                     Log.e("strwbdcode", strwbdcode);
                     Log.e("struserid", struserid);
-                    Log.e("strVaaUid", strVaaUid);
+                    Log.e("strVaaUid", AppUtils.forLog(strVaaUid));
                     Log.e("strroleId", strroleId);
 
 

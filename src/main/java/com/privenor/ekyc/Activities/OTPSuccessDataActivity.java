@@ -14,6 +14,7 @@ import com.privenor.ekyc.Adapter.SuccessCropFarmerDataAdapter;
 import com.privenor.ekyc.Model.FarmerData;
 import com.privenor.ekyc.Model.SuccessCropFarmerDataModel;
 import com.privenor.ekyc.R;
+import com.privenor.ekyc.Utils.AppUtils;
 import com.privenor.ekyc.Utils.NameMismatcListener;
 import com.privenor.ekyc.Utils.PrefConstants;
 import com.privenor.ekyc.Utils.Preffy;
@@ -57,14 +58,14 @@ public class OTPSuccessDataActivity extends AppCompatActivity implements NameMis
             strSelectedSocialCat = bundle.getString(PrefConstants.selectedSocialCat);
             authOtpBeans = bundle.getString(PrefConstants.successfarmerdatalist);
             txn = bundle.getString(PrefConstants.txn);
-            Log.e("authOtpBeans", authOtpBeans);
+            Log.e("authOtpBeans", AppUtils.forLog(authOtpBeans));
             jsonArray = bundle.getString(PrefConstants.successfarmerdatalist);
             try {
                 JSONArray jsonArray = new JSONArray(authOtpBeans);
 
                 for (int i=0; i<jsonArray.length(); i++){
                     JSONObject jsonObjectData = jsonArray.getJSONObject(i);
-                    Log.e("Verification success data : ", jsonObjectData.toString());
+                    Log.e("Verification success data : ", AppUtils.forLog(jsonObjectData));
                     uid = jsonObjectData.getString("uid");
                     String crop_code = jsonObjectData.getString("crop_code");
                     String ekyc_farmer = jsonObjectData.getString("ekyc_farmer");
@@ -120,7 +121,7 @@ public class OTPSuccessDataActivity extends AppCompatActivity implements NameMis
         btnSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Log.e("Selected list ", jsonArray);
+                Log.e("Selected list ", AppUtils.forLog(jsonArray));
 
                 Intent i = new Intent(OTPSuccessDataActivity.this, FinalSuccessActivity.class);
                 if (PrefConstants.successfarmerdatalist.equals("")) {

@@ -128,7 +128,7 @@ public class SecondScreenFarmerActivity extends AppCompatActivity implements pas
                     //put aadhar number in shared pref
                     preffy.putString(PrefConstants.farmerUid, yourAadharNo);
                     //put wbdcode in shared pref on submit button click
-                    preffy.putString(PrefConstants.farmerDistrictWbCode,strSelectedWeblandCode);
+                    preffy.putString(PrefConstants.farmerDistrictWbCode,strwbdcode);
                     Intent intent = new Intent(SecondScreenFarmerActivity.this, FarmerMainActivity.class);
                     intent.putExtra("weblandcode", strwbdcode);
                     intent.putExtra("fAadharNo", yourAadharNo);

@@ -75,7 +75,7 @@ public class VROHomeActivity extends AppCompatActivity implements passArrayListS
         mediaPlayer = MediaPlayer.create(this, R.raw.ecropaudio);
         preffy = Preffy.getInstance(this);
         strEnteredAadharNo = preffy.getString(PrefConstants.farmerUid);
-        Log.e("FarmerUID", strEnteredAadharNo);
+        Log.e("FarmerUID", AppUtils.forLog(strEnteredAadharNo));
         arrayList.clear();
 
         // Extras are present only when this screen is started with the picked rows. Without them
@@ -108,15 +108,14 @@ public class VROHomeActivity extends AppCompatActivity implements passArrayListS
         strcurrentdate = AppUtils.Datetime();
         Log.e("strcurrentdateHome", strcurrentdate);
 
-        // Ticking the terms box plays the bundled audio each time. Its checked state is not read
-        // here.
+        // Ticking the terms box plays the bundled audio each time.
         chTermsandConditions.setOnClickListener(view -> mediaPlayer.start());
 
         btnVaaAuth.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only the VRO declaration box decides whether the next screen opens.
-                if (chVAADeclaration.isChecked()) {
+                // Both the terms box and the VRO declaration box must be ticked.
+                if (chTermsandConditions.isChecked() && chVAADeclaration.isChecked()) {
                     Intent intent = new Intent(VROHomeActivity.this, AuthenticateVROActivity.class);
                     // The picked rows and the crop year and season are passed on as they were
                     // received.
@@ -132,6 +131,14 @@ public class VROHomeActivity extends AppCompatActivity implements passArrayListS
         // The reply arrives through list(), which fills the category spinner.
         getSocialCategoryReqRes = new GetSocialCategoryReqRes();
         getSocialCategoryReqRes.getSocialCategory(VROHomeActivity.this, AppUrls.getSocialCategory, this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        super.onDestroy();
     }
 
     private void init() {

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.privenor.ekyc.Utils.AppUrls;
+import com.privenor.ekyc.Utils.AppUtils;
 import com.privenor.ekyc.Adapter.FarmerAadharDataVroAdapter;
 import com.privenor.ekyc.Model.FarmerAadharDataModel;
 import com.privenor.ekyc.Model.FarmerData;
@@ -115,7 +116,7 @@ public class VROMainActivity extends AppCompatActivity implements PassData, Farm
         // forward.
         btnNext.setOnClickListener(view -> {
             ArrayList<FarmerData> fdList = new ArrayList<>();
-            if (farmerAadharDataVroAdapter.returnData().size() > 0) {
+            if (farmerAadharDataVroAdapter != null && farmerAadharDataVroAdapter.returnData().size() > 0) {
                 // The keys of returnData are treated as row positions, and each key is looked up
                 // again to fetch its row model.
                 for (int itemPosition : farmerAadharDataVroAdapter.returnData().keySet()) {
@@ -171,7 +172,7 @@ public class VROMainActivity extends AppCompatActivity implements PassData, Farm
 
     @Override
     public void passJson(String json) {
-        Log.e("GET Farmer SurveyNo/KhaNO Data JSON", json);
+        Log.e("GET Farmer SurveyNo/KhaNO Data JSON", AppUtils.forLog(json));
         try {
             JSONObject jsonObject = new JSONObject(json);
             JSONObject responsebean = jsonObject.getJSONObject("response");
@@ -191,7 +192,7 @@ public class VROMainActivity extends AppCompatActivity implements PassData, Farm
                 // drops the whole list and lands in the catch block.
                 for (int i = 0; i < array.length(); i++) {
                     JSONObject jsonObjectData = array.getJSONObject(i);
-                    Log.e("Farmer aadhar data array list", jsonObjectData.toString());
+                    Log.e("Farmer aadhar data array list", AppUtils.forLog(jsonObjectData));
                     strirr_src = jsonObjectData.getString("irr_src");
                     strarea_sown = jsonObjectData.getString("area_sown");
                     strcr_sno = jsonObjectData.getString("cr_sno");

@@ -49,6 +49,7 @@ public class LoginActivityTest {
         assertEquals("00100", shownButtons(Screens.logIn("vro01")));
         assertEquals("00010", shownButtons(Screens.logIn("mao01")));
         assertEquals("00001", shownButtons(Screens.logIn("tah01")));
+        Screens.logsHide("234567812346");
     }
 
     @Test
