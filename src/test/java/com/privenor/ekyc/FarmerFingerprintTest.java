@@ -15,9 +15,13 @@ import com.privenor.ekyc.Activities.FarmerHomeActivity;
 import com.privenor.ekyc.Activities.FarmerMainActivity;
 import com.privenor.ekyc.Activities.FarmersBio_metricActivity;
 import com.privenor.ekyc.Activities.SecondScreenFarmerActivity;
+import com.privenor.ekyc.Response.AuthenticateAsaSyntizenReqRes;
+import com.privenor.ekyc.Response.EkycFarmerBiometricAuthReqRes;
+import com.privenor.ekyc.Response.EkycFarmerBiometricReqRes;
 import com.privenor.ekyc.Utils.PrefConstants;
 import com.privenor.ekyc.stub.ServiceStub;
 
+import org.json.JSONArray;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -104,6 +108,22 @@ public class FarmerFingerprintTest {
         Screens.press(success, DialogInterface.BUTTON_NEGATIVE);
         assertEquals(Activity.RESULT_OK, shadowOf(capture).getResultCode());
         assertEquals("bio_success", shadowOf(capture).getResultIntent().getStringExtra("result"));
+    }
+
+    /** With the service out of reach, each fingerprint request tells the screen. */
+    @Test
+    public void fingerprintRequestsShowANetworkFailure() {
+        FarmerBiometricRDServiceActivity capture = capture(fingerprintScreen());
+        String down = "http://127.0.0.1:1/";
+        ShadowToast.reset();
+        new EkycFarmerBiometricReqRes().ekycFarmerBiometric(capture, down, "789123467894", null, null, null,
+                null, null, null, null, null, null, null, null, null, null, null, null, null, null, capture);
+        new EkycFarmerBiometricAuthReqRes().ekycFarmerBiometricAuth(capture, down, "789123467894", "06", null,
+                null, null, null, new JSONArray(), null, null, null, null, null, capture);
+        new AuthenticateAsaSyntizenReqRes().AuthenticateAsaSyntizenReqRes(capture, down, "789123467894", null,
+                null, null, null, null, null, null, null, null, null, capture);
+        Screens.waitFor(() -> ShadowToast.shownToastCount() == 3);
+        assertEquals("Server Error 404", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

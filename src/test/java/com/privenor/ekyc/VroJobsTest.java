@@ -20,8 +20,11 @@ import com.privenor.ekyc.Activities.BiometricRDServiceVROActivity;
 import com.privenor.ekyc.Activities.SecondScreenVroActivity;
 import com.privenor.ekyc.Activities.VROHomeActivity;
 import com.privenor.ekyc.Activities.VROMainActivity;
+import com.privenor.ekyc.Response.VroAuthSuccessOnlyReqRes;
+import com.privenor.ekyc.Utils.AppUrls;
 import com.privenor.ekyc.stub.ServiceStub;
 
+import org.json.JSONArray;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -122,6 +125,11 @@ public class VroJobsTest {
         assertEquals(shadowOf(capture).getResultIntent().getStringExtra("vroTxnBio"), body.get("vroTxn").asText());
         assertEquals("345678923450", body.get("vro_uid").asText());
         assertEquals("BK2026K0005", body.get("saveDetailsBean").get(0).get("bookingId").asText());
+
+        // Without a context (no progress dialog) the reply still opens the next screen.
+        VroAuthSuccessOnlyReqRes.vroAuthSuccessOnlyData(null, AppUrls.VroAuthSuccessOnly, null, null,
+                "345678923450", new JSONArray(), null, null, null, authenticate);
+        Screens.started(authenticate, SecondScreenVroActivity.class.getName());
     }
 
     @Test

@@ -5,7 +5,9 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+import android.widget.Toast;
 
+import com.privenor.ekyc.Utils.AppUtils;
 import com.privenor.ekyc.Utils.PassData;
 
 import java.io.IOException;
@@ -81,12 +83,11 @@ public class AuthenticateAsaSyntizenReqRes {
                         @Override
                         public void onFailure(Call call, IOException e) {
 
-                            String mMessage = e.getMessage().toString();
+                            String mMessage = String.valueOf(e.getMessage());
                             Log.e("Failure AuthenticateAsaSyntizen Biometric Data Req Response", mMessage);
 
-                            // On failure only the field is set; the calling activity receives
-                            // nothing.
                             responceMessage = "FAIL";
+                            activity.runOnUiThread(() -> Toast.makeText(context, "Server Error 404", Toast.LENGTH_SHORT).show());
                         }
 
                         @Override
@@ -94,7 +95,7 @@ public class AuthenticateAsaSyntizenReqRes {
                             // The body can be read only once, so it is captured here and reused
                             // for the log and the callback.
                             String mMessage = response.body().string();
-                            Log.e("Success AuthenticateAsaSyntizen Biometric Data Req Response", mMessage);
+                            Log.e("Success AuthenticateAsaSyntizen Biometric Data Req Response", AppUtils.forLog(mMessage));
                             responceMessage = "SUCCESS";
 
                             activity.runOnUiThread(new Runnable() {
@@ -114,6 +115,7 @@ public class AuthenticateAsaSyntizenReqRes {
             });
 
         });
+        executor.shutdown();
         // Read right after the hand-off, so it holds whatever an earlier callback on this instance
         // wrote, or null on a first call.
         return responceMessage;

@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.privenor.ekyc.Utils.AppUtils;
 import com.privenor.ekyc.Utils.PDialog;
 import com.privenor.ekyc.Utils.PassData;
 
@@ -71,7 +72,7 @@ public class CheckLoginEKYC {
                         @Override
                         public void onFailure(Call call, IOException e) {
 
-                            String mMessage = e.getMessage().toString();
+                            String mMessage = String.valueOf(e.getMessage());
                             Log.e("Failure Check Login Data Req Response", mMessage);
 
                             activity.runOnUiThread(new Runnable() {
@@ -93,7 +94,7 @@ public class CheckLoginEKYC {
                             // up while the response downloads.
                             String mMessage = response.body().string();
                             PDialog.dismiss();
-                            Log.e("Success Check Login Data Req Response", mMessage);
+                            Log.e("Success Check Login Data Req Response", AppUtils.forLog(mMessage));
                             responceMessage = "SUCCESS";
 
                             activity.runOnUiThread(new Runnable() {
@@ -113,6 +114,7 @@ public class CheckLoginEKYC {
             });
 
         });
+        executor.shutdown();
         // The request is still in flight here, so this value does not reflect its outcome.
         return responceMessage;
     }

@@ -12,6 +12,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.privenor.ekyc.Activities.SecondScreenFarmerActivity;
+import com.privenor.ekyc.Utils.AppUtils;
 import com.privenor.ekyc.Utils.PrefConstants;
 import com.privenor.ekyc.Utils.Preffy;
 
@@ -112,12 +113,11 @@ public class EkycFarmerBiometricAuthReqRes {
                         @Override
                         public void onFailure(Call call, IOException e) {
 
-                            String mMessage = e.getMessage().toString();
+                            String mMessage = String.valueOf(e.getMessage());
                             Log.e("FailureEKYC FamerBiometric Auth Data Req Response", mMessage);
 
-                            // Failure only sets the field; no toast is shown and the screen stays
-                            // as it was.
                             responceMessage = "FAIL";
+                            activity.runOnUiThread(() -> Toast.makeText(context, "Server Error 404", Toast.LENGTH_SHORT).show());
 
                         }
 
@@ -125,7 +125,7 @@ public class EkycFarmerBiometricAuthReqRes {
                         public void onResponse(Call call, Response response) throws IOException {
                             String mMessage = response.body().string();
 
-                            Log.e("Success EKYC FamerBiometric Auth Data Req Response", mMessage);
+                            Log.e("Success EKYC FamerBiometric Auth Data Req Response", AppUtils.forLog(mMessage));
                             responceMessage = "SUCCESS";
 
                             activity.runOnUiThread(new Runnable() {
@@ -145,6 +145,7 @@ public class EkycFarmerBiometricAuthReqRes {
             });
 
         });
+        executor.shutdown();
         return responceMessage;
     }
 
@@ -155,7 +156,7 @@ public class EkycFarmerBiometricAuthReqRes {
      */
     private void parseEKYCFarmerBiometricAuthResponce(String json, Context context, Activity activity, JSONArray cropDataModelList) {
 
-        Log.e("GET EKYC Farmer Biometric Auth Success Data JSON", json);
+        Log.e("GET EKYC Farmer Biometric Auth Success Data JSON", AppUtils.forLog(json));
         try {
             JSONObject jsonObject = new JSONObject(json);
             JSONObject responsebean = jsonObject.getJSONObject("response");

@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.privenor.ekyc.Utils.AppUtils;
 import com.privenor.ekyc.Utils.PassData;
 
 import java.io.IOException;
@@ -84,9 +85,10 @@ public class EkycFarmerBiometricReqRes {
             client.newCall(request).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-                    String mMessage = e.getMessage().toString();
+                    String mMessage = String.valueOf(e.getMessage());
                     Log.e("Failure EKYC FarmerBiometric Data Req Response", mMessage);
                     responceMessage = "FAIL";
+                    activity.runOnUiThread(() -> Toast.makeText(context, "Server Error 404", Toast.LENGTH_SHORT).show());
                 }
 
                 @Override
@@ -94,7 +96,7 @@ public class EkycFarmerBiometricReqRes {
                     // The body can be read only once. Reading it here, on the callback thread,
                     // keeps network I/O off the main thread.
                     String mMessage = response.body().string();
-                    Log.e("Success EKYC FarmerBiometric Data Req Response", mMessage);
+                    Log.e("Success EKYC FarmerBiometric Data Req Response", AppUtils.forLog(mMessage));
                     responceMessage = "SUCCESS";
 
                     // The PassData callback may touch views, so it is posted to the UI thread
@@ -115,6 +117,7 @@ public class EkycFarmerBiometricReqRes {
 
             });
         });
+        executor.shutdown();
 
         return responceMessage;
     }
@@ -125,7 +128,7 @@ public class EkycFarmerBiometricReqRes {
      * also coerces a numeric status, so 1 and "1" match alike.
      */
     private void parseEkycFarmerBiometricResponce(String json, Context context, Activity activity) {
-        Log.e("GET EKYC FarmerBiometric Success Data JSON", json);
+        Log.e("GET EKYC FarmerBiometric Success Data JSON", AppUtils.forLog(json));
         try {
             JSONObject jsonObject = new JSONObject(json);
             JSONObject responsebean = jsonObject.getJSONObject("response");

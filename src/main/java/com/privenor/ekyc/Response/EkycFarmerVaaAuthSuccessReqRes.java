@@ -13,6 +13,7 @@ import android.widget.Toast;
 
 import com.privenor.ekyc.Activities.SecondScreenFarmerActivity;
 import com.privenor.ekyc.SecondScreenActivity;
+import com.privenor.ekyc.Utils.AppUtils;
 import com.privenor.ekyc.Utils.PDialog;
 import com.privenor.ekyc.Utils.PrefConstants;
 import com.privenor.ekyc.Utils.Preffy;
@@ -88,7 +89,7 @@ public class EkycFarmerVaaAuthSuccessReqRes {
             Log.e("INSIDE", "EXEC" + e.toString());
         }
         RequestBody body = RequestBody.create(postdata.toString(), MEDIA_TYPE);
-        Log.e("EKYC VAA Success data body", postdata.toString());
+        Log.e("EKYC VAA Success data body", AppUtils.forLog(postdata.toString()));
         // for thread purpose
         executor.execute(() -> {
             // Background work here
@@ -97,8 +98,9 @@ public class EkycFarmerVaaAuthSuccessReqRes {
             client.newCall(request).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-                    String mMessage = e.getMessage().toString();
+                    String mMessage = String.valueOf(e.getMessage());
                     Log.e("Failure EKYC VAA Success Data Req Response", mMessage);
+                    activity.runOnUiThread(() -> Toast.makeText(activity, "Server Error 404", Toast.LENGTH_SHORT).show());
                     // Dismissing here as well keeps the dialog from staying on screen after a
                     // network failure.
                     PDialog.dismiss();
@@ -110,7 +112,7 @@ public class EkycFarmerVaaAuthSuccessReqRes {
                     // The dialog is dismissed before parsing, because a status "1" reply starts a
                     // new activity.
                     PDialog.dismiss();
-                    Log.e("Success EKYC VAA Success Data Req Response", mMessage);
+                    Log.e("Success EKYC VAA Success Data Req Response", AppUtils.forLog(mMessage));
 
                     // Toasts and startActivity must run on the UI thread, not on OkHttp's callback
                     // thread.
@@ -118,7 +120,7 @@ public class EkycFarmerVaaAuthSuccessReqRes {
                         @Override
                         public void run() {
 
-                            parseEKYCFarmerVAASuccessResponce(mMessage, context, activity,
+                            parseEKYCFarmerVAASuccessResponce(mMessage, context != null ? context : activity, activity,
                                     preffy.getString(PrefConstants.FarmerMobileNo), strSelectedSocialCat);
                         }
                     });
@@ -129,13 +131,14 @@ public class EkycFarmerVaaAuthSuccessReqRes {
 
             });
         });
+        executor.shutdown();
 
     }
 
     private static void parseEKYCFarmerVAASuccessResponce(String json, Context context, Activity activity,
                                                           String string, String strSelectedSocialCat)
     {
-        Log.e("GET EKYC Farmer VAA Success Data JSON", json);
+        Log.e("GET EKYC Farmer VAA Success Data JSON", AppUtils.forLog(json));
         try {
             JSONObject jsonObject = new JSONObject(json);
             JSONObject responsebean = jsonObject.getJSONObject("response");
@@ -197,7 +200,7 @@ public class EkycFarmerVaaAuthSuccessReqRes {
             Log.e("INSIDE", "EXEC" + e.toString());
         }
         RequestBody body = RequestBody.create(postdata.toString(), MEDIA_TYPE);
-        Log.e("EKYC VAA Success data body", postdata.toString());
+        Log.e("EKYC VAA Success data body", AppUtils.forLog(postdata.toString()));
         // for thread purpose
         executor.execute(() -> {
             // Background work here
@@ -206,9 +209,10 @@ public class EkycFarmerVaaAuthSuccessReqRes {
             client.newCall(request).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-                    String mMessage = e.getMessage().toString();
+                    String mMessage = String.valueOf(e.getMessage());
                     Log.e("Failure EKYC VAA Success Data Req Response", mMessage);
                     responceMessage = "FAIL";
+                    activity.runOnUiThread(() -> Toast.makeText(activity, "Server Error 404", Toast.LENGTH_SHORT).show());
                     PDialog.dismiss();
                 }
 
@@ -216,7 +220,7 @@ public class EkycFarmerVaaAuthSuccessReqRes {
                 public void onResponse(Call call, Response response) throws IOException {
                     String mMessage = response.body().string();
                     PDialog.dismiss();
-                    Log.e("Success EKYC VAA Success Data Req Response", mMessage);
+                    Log.e("Success EKYC VAA Success Data Req Response", AppUtils.forLog(mMessage));
                     responceMessage = "SUCCESS";
 
                     activity.runOnUiThread(new Runnable() {
@@ -224,7 +228,7 @@ public class EkycFarmerVaaAuthSuccessReqRes {
                         public void run() {
                             // The parse step runs on the UI thread because it shows toasts and may
                             // finish and start activities.
-                            parseEKYCVAASuccessResponce(mMessage, context, activity, strUserEnteredMobileNo, strSelectedSocialCat);
+                            parseEKYCVAASuccessResponce(mMessage, context != null ? context : activity, activity, strUserEnteredMobileNo, strSelectedSocialCat);
                         }
                     });
                 }
@@ -234,13 +238,14 @@ public class EkycFarmerVaaAuthSuccessReqRes {
 
             });
         });
+        executor.shutdown();
 
         return responceMessage;
     }
 
     private void parseEKYCVAASuccessResponce(String json, Context context, Activity activity,
                                              String strUserEnteredMobileNo, String strSelectedSocialCat) {
-        Log.e("GET EKYC VAA Success Data JSON", json);
+        Log.e("GET EKYC VAA Success Data JSON", AppUtils.forLog(json));
         try {
             JSONObject jsonObject = new JSONObject(json);
             JSONObject responsebean = jsonObject.getJSONObject("response");

@@ -8,6 +8,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.privenor.ekyc.Model.VroSpinnerAadharDataModel;
+import com.privenor.ekyc.Utils.AppUtils;
 import com.privenor.ekyc.Utils.PDialog;
 import com.privenor.ekyc.Utils.passArrayListVroAadharData;
 
@@ -67,9 +68,10 @@ public class GetAuthUsersVROReqRes {
             client.newCall(request).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-                    final String mMessage = e.getMessage().toString();
+                    final String mMessage = String.valueOf(e.getMessage());
                     Log.e("Failure VRO Spinner Aadhaar data Req Response",mMessage);
                     responceMessage ="FAIL";
+                    activity.runOnUiThread(() -> Toast.makeText(context, "Server Error 404", Toast.LENGTH_SHORT).show());
                     PDialog.dismiss();
 
                 }
@@ -78,7 +80,7 @@ public class GetAuthUsersVROReqRes {
                 public void onResponse(Call call, final Response response) throws IOException {
                     final String mMessage = response.body().string();
                     PDialog.dismiss();
-                    Log.e("Success VRO Spinner Aadhaar data Req Response",mMessage);
+                    Log.e("Success VRO Spinner Aadhaar data Req Response",AppUtils.forLog(mMessage));
                     responceMessage ="SUCCESS";
 
                     activity.runOnUiThread(new Runnable() {
@@ -96,6 +98,7 @@ public class GetAuthUsersVROReqRes {
 
             });
         });
+        executor.shutdown();
 
         return responceMessage;
     }
@@ -106,7 +109,7 @@ public class GetAuthUsersVROReqRes {
     private void parseVroSpinnerData(String json, Context context, Activity activity) {
 
         ArrayList<VroSpinnerAadharDataModel> model = new ArrayList<VroSpinnerAadharDataModel>();
-        Log.e("Vro Aadhar data list data", json);
+        Log.e("Vro Aadhar data list data", AppUtils.forLog(json));
         String strVroAadhaarDataBean;
 
         try {
@@ -128,7 +131,7 @@ public class GetAuthUsersVROReqRes {
                 for (int i = 0; i < array.length(); i++) {
 
                     JSONObject jsonObjectData = array.getJSONObject(i);
-                    Log.e("VRO Aadhaar array list", jsonObjectData.toString());
+                    Log.e("VRO Aadhaar array list", AppUtils.forLog(jsonObjectData.toString()));
 
                     // Each entry needs all three keys. One missing key throws and ends parsing at
                     // that entry.

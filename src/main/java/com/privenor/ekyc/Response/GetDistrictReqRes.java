@@ -6,9 +6,11 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.privenor.ekyc.DistrictModel;
 import com.privenor.ekyc.Utils.PDialog;
+import com.privenor.ekyc.Utils.passArrayListDistrict;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -27,7 +29,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Fetches the district list with a GET and parses it into DistrictModel entries.
+ * Fetches the district list with a GET, parses it into DistrictModel entries and passes them to
+ * the calling screen, which must implement passArrayListDistrict.
  */
 public class GetDistrictReqRes {
     String responceMessage;
@@ -57,9 +60,10 @@ public class GetDistrictReqRes {
             client.newCall(request).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-                    final String mMessage = e.getMessage().toString();
+                    final String mMessage = String.valueOf(e.getMessage());
                     Log.w("Failure district  Response",mMessage);
                     responceMessage ="FAIL";
+                    activity.runOnUiThread(() -> Toast.makeText(context, "Server Error 404", Toast.LENGTH_SHORT).show());
                     PDialog.dismiss();
 
                 }
@@ -86,6 +90,7 @@ public class GetDistrictReqRes {
 
             });
         });
+        executor.shutdown();
     }
 
     /**
@@ -130,6 +135,9 @@ public class GetDistrictReqRes {
                     model.add(districtModel);
 
                 }
+
+                passArrayListDistrict list = (passArrayListDistrict) context;
+                list.list(model);
             }
 
 

@@ -13,6 +13,7 @@ import android.widget.Toast;
 
 import com.privenor.ekyc.Activities.OtpWithAadharActivity;
 import com.privenor.ekyc.Model.FarmerData;
+import com.privenor.ekyc.Utils.AppUtils;
 import com.privenor.ekyc.Utils.PDialog;
 import com.privenor.ekyc.Utils.PrefConstants;
 
@@ -93,7 +94,7 @@ public class OtpForAadharReqRes {
         // postdata is created before any put, so after a JSONException the body still holds the
         // keys added up to that point.
         RequestBody requestBody = RequestBody.create(postdata.toString(), MEDIA_TYPE);
-        Log.e("OTP Aadhaar data body", postdata.toString());
+        Log.e("OTP Aadhaar data body", AppUtils.forLog(postdata.toString()));
         // The body is built once on the calling thread. Only the request building and enqueueing
         // run on the executor.
         executor.execute(() -> {
@@ -109,10 +110,11 @@ public class OtpForAadharReqRes {
             client.newCall(request).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-                    final String mMessage = e.getMessage().toString();
+                    final String mMessage = String.valueOf(e.getMessage());
                     Log.e("Failure OTP Aadhar Data Req Response", mMessage);
 
                     responceMessage = "FAIL";
+                    activity.runOnUiThread(() -> Toast.makeText(context, "Server Error 404", Toast.LENGTH_SHORT).show());
 
                     PDialog.dismiss();
                 }
@@ -122,7 +124,7 @@ public class OtpForAadharReqRes {
                     final String mMessage = response.body().string();
 
                     PDialog.dismiss();
-                    Log.e("Success OTP Aadhar Data Req Response", mMessage);
+                    Log.e("Success OTP Aadhar Data Req Response", AppUtils.forLog(mMessage));
 
                     responceMessage = "SUCCESS";
 
@@ -140,13 +142,14 @@ public class OtpForAadharReqRes {
             handler.post(() -> {
             });
         });
+        executor.shutdown();
         // The request runs asynchronously, so this is the result of an earlier call, if any
         return responceMessage;
     }
 
     private void parseOTPResponce(final String json, final Context context, final Activity activity) {
 
-        Log.e("GET OTP Aadhaar Data JSON", "" + json);
+        Log.e("GET OTP Aadhaar Data JSON", AppUtils.forLog(json));
 
         try {
             JSONObject jsonObject = new JSONObject(json);

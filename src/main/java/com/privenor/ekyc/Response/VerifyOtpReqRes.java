@@ -13,6 +13,7 @@ import android.widget.Toast;
 
 import com.privenor.ekyc.Activities.OTPSuccessDataActivity;
 import com.privenor.ekyc.Activities.SecondScreenFarmerActivity;
+import com.privenor.ekyc.Utils.AppUtils;
 import com.privenor.ekyc.Utils.PDialog;
 import com.privenor.ekyc.Utils.PrefConstants;
 import com.privenor.ekyc.Utils.Preffy;
@@ -68,8 +69,9 @@ public class VerifyOtpReqRes {
         // This dialog stays up until a callback closes it. Both onFailure and onResponse call
         // PDialog.dismiss().
         PDialog.show(activity,"Verifying the OTP  ...!");
-        // A new single-thread executor is created on every call. It only builds the request and
-        // enqueues it, and OkHttp runs the call on its own threads.
+        // A new single-thread executor is created on every call and shut down once the request is
+        // handed to it. It only builds the request and enqueues it, and OkHttp runs the call on its
+        // own threads.
         ExecutorService executor = Executors.newSingleThreadExecutor();
         Handler handler = new Handler(Looper.getMainLooper());
         final MediaType MEDIA_TYPE = MediaType.parse("application/json");
@@ -108,9 +110,10 @@ public class VerifyOtpReqRes {
             client.newCall(request).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-                    String mMessage = e.getMessage().toString();
+                    String mMessage = String.valueOf(e.getMessage());
                     Log.e("Failure Verifying OTP Aadhar Data Req Response", mMessage);
                     responceMessage = "FAIL";
+                    activity.runOnUiThread(() -> Toast.makeText(context, "Server Error 404", Toast.LENGTH_SHORT).show());
                     PDialog.dismiss();
                 }
 
@@ -120,7 +123,7 @@ public class VerifyOtpReqRes {
                     // once.
                     String mMessage = response.body().string();
                     PDialog.dismiss();
-                    Log.e("Success Verifying OTP Aadhar Data Req Response", mMessage);
+                    Log.e("Success Verifying OTP Aadhar Data Req Response", AppUtils.forLog(mMessage));
                     responceMessage = "SUCCESS";
                     // Toasts and dialogs must be created on the main thread, so parsing is posted
                     // there.
@@ -139,6 +142,7 @@ public class VerifyOtpReqRes {
 
             });
         });
+        executor.shutdown();
         return responceMessage;
     }
 
@@ -151,7 +155,7 @@ public class VerifyOtpReqRes {
     private void parseVerificationOTPResponce(String json, Context context, Activity activity, String strUserEnteredMobileNo,
                                               String strSelectedSocialCat,
                                               JSONArray cropDataModelList) {
-        Log.e("GET Verification OTP Aadhar Data JSON", json);
+        Log.e("GET Verification OTP Aadhar Data JSON", AppUtils.forLog(json));
         try {
             JSONObject jsonObject = new JSONObject(json);
             JSONObject responsebean = jsonObject.getJSONObject("response");
@@ -166,7 +170,7 @@ public class VerifyOtpReqRes {
                 String authOtpBeans = responsebean.getString("authOtpBeans");
 
 
-                Log.e("authOtpBeans", authOtpBeans);
+                Log.e("authOtpBeans", AppUtils.forLog(authOtpBeans));
                 Log.e("VerifyOTPDDD", status);
                 showAlert(context, activity, strMsg, authOtpBeans, txn, strUserEnteredMobileNo, strSelectedSocialCat, cropDataModelList);
 

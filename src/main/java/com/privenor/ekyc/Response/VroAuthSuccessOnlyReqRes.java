@@ -9,6 +9,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.privenor.ekyc.Activities.SecondScreenVroActivity;
+import com.privenor.ekyc.Utils.AppUtils;
 import com.privenor.ekyc.Utils.PDialog;
 import com.privenor.ekyc.Utils.Preffy;
 
@@ -85,7 +86,7 @@ public class VroAuthSuccessOnlyReqRes {
         RequestBody body = RequestBody.create(postdata.toString(), MEDIA_TYPE);
 
 
-        Log.e("VRO Success data  only body VroAuthSuccessOnlyReqRes", postdata.toString());
+        Log.e("VRO Success data  only body VroAuthSuccessOnlyReqRes", AppUtils.forLog(postdata.toString()));
 
         executor.execute(() -> {
             Request request = new Request.Builder()
@@ -98,8 +99,9 @@ public class VroAuthSuccessOnlyReqRes {
             client.newCall(request).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-                    String mMessage = e.getMessage().toString();
+                    String mMessage = String.valueOf(e.getMessage());
                     Log.e("Failure  VRO Success Data only Req Response", mMessage);
+                    activity.runOnUiThread(() -> Toast.makeText(activity, "Server Error 404", Toast.LENGTH_SHORT).show());
 
                     PDialog.dismiss();
                 }
@@ -109,14 +111,15 @@ public class VroAuthSuccessOnlyReqRes {
                     // string() consumes and closes the body, so it can be read only once.
                     String mMessage = response.body().string();
                     PDialog.dismiss();
-                    Log.e("Success VRO Success Data  only Req Response", mMessage);
+                    Log.e("Success VRO Success Data  only Req Response", AppUtils.forLog(mMessage));
 
-                    // activity must be non-null here, because UI work is posted through it.
+                    // activity must be non-null here, because UI work is posted through it. It also
+                    // stands in for a null context.
                     activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
 
-                            parseVROSuccessOnlyResponce(mMessage, context, activity);
+                            parseVROSuccessOnlyResponce(mMessage, context != null ? context : activity, activity);
 
                         }
                     });
@@ -128,6 +131,7 @@ public class VroAuthSuccessOnlyReqRes {
 
             });
         });
+        executor.shutdown();
 
 
     }
@@ -138,7 +142,7 @@ public class VroAuthSuccessOnlyReqRes {
      * the generic toast instead of the server message.
      */
     private static void parseVROSuccessOnlyResponce(String json, Context context, Activity activity) {
-        Log.e("GET VRO Success Data  only JSON", json);
+        Log.e("GET VRO Success Data  only JSON", AppUtils.forLog(json));
 
         try {
             JSONObject jsonObject = new JSONObject(json);
