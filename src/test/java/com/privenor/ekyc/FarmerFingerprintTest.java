@@ -108,6 +108,7 @@ public class FarmerFingerprintTest {
         Screens.press(success, DialogInterface.BUTTON_NEGATIVE);
         assertEquals(Activity.RESULT_OK, shadowOf(capture).getResultCode());
         assertEquals("bio_success", shadowOf(capture).getResultIntent().getStringExtra("result"));
+        Screens.logsHide("789123467894");
     }
 
     /** With the service out of reach, each fingerprint request tells the screen. */

@@ -70,6 +70,7 @@ public class FarmerOtpTest {
         Screens.click(again, R.id.btnAuthenticateVAA);
         AuthenticateVAAActivity vaa = Screens.next(again, AuthenticateVAAActivity.class);
         assertEquals("234567812346", ((EditText) vaa.findViewById(R.id.etvVAAAadhaarID)).getText().toString());
+        Screens.logsHide(AADHAAR, "234567812346");
     }
 
     @Test

@@ -130,6 +130,7 @@ public class VroJobsTest {
         VroAuthSuccessOnlyReqRes.vroAuthSuccessOnlyData(null, AppUrls.VroAuthSuccessOnly, null, null,
                 "345678923450", new JSONArray(), null, null, null, authenticate);
         Screens.started(authenticate, SecondScreenVroActivity.class.getName());
+        Screens.logsHide("345678923450", "456789134567");
     }
 
     @Test
