@@ -20,9 +20,12 @@ import com.privenor.ekyc.Activities.BiometricRDServiceVROActivity;
 import com.privenor.ekyc.Activities.SecondScreenVroActivity;
 import com.privenor.ekyc.Activities.VROHomeActivity;
 import com.privenor.ekyc.Activities.VROMainActivity;
+import com.privenor.ekyc.Response.VroAuthSuccessOnlyReqRes;
+import com.privenor.ekyc.Utils.AppUrls;
 import com.privenor.ekyc.Utils.AppUtils;
 import com.privenor.ekyc.stub.ServiceStub;
 
+import org.json.JSONArray;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -133,7 +136,12 @@ public class VroJobsTest {
         String servno = soap.get("servno").asText();
         assertEquals(AppUtils.sha256Server("YOUR_SERVICE_PASSWORD" + servno.substring(servno.length() - 4)),
                 soap.get("servicepwd").asText());
-        Screens.logsHide("345678923450", "384756102936", "891234578910");
+
+        // Without a context (no progress dialog) the reply still opens the next screen.
+        VroAuthSuccessOnlyReqRes.vroAuthSuccessOnlyData(null, AppUrls.VroAuthSuccessOnly, null, null,
+                "345678923450", new JSONArray(), null, null, null, authenticate);
+        Screens.started(authenticate, SecondScreenVroActivity.class.getName());
+        Screens.logsHide("345678923450", "456789134567", "384756102936", "891234578910");
     }
 
     @Test
