@@ -1,6 +1,7 @@
 package com.privenor.ekyc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -8,6 +9,9 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.RadioButton;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.privenor.ekyc.Activities.FarmerBiometricRDServiceActivity;
@@ -63,6 +67,15 @@ public class FarmerFingerprintTest {
         FarmerHomeActivity home = farmerHome();
         assertEquals(1, Screens.cards(home, R.id.rvStoredFarmerData).getChildCount());
         assertEquals("2026", home.getIntent().getStringExtra(PrefConstants.selectedCropYear));
+    }
+
+    @Test
+    public void aNoAnswerStaysOnTheBookingWhenBoundAgain() {
+        FarmerMainActivity bookings = Screens.next(search("789123467894"), FarmerMainActivity.class);
+        RecyclerView cards = Screens.cards(bookings, R.id.rvFarmerdata);
+        cards.getChildAt(0).findViewById(R.id.rb_no_Authorized).performClick();
+        Screens.rebind(cards);
+        assertTrue(((RadioButton) cards.getChildAt(0).findViewById(R.id.rb_no_Authorized)).isChecked());
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.Spinner;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.privenor.ekyc.Activities.LoginActivity;
@@ -153,6 +154,14 @@ public final class Screens {
         RecyclerView list = screen.findViewById(id);
         waitFor(() -> list.getChildCount() > 0);
         return list;
+    }
+
+    /** Binds the list's cards again, as scrolling back to them does; laid out reversed, as the app's lists are. */
+    public static void rebind(RecyclerView list) {
+        LinearLayoutManager manager = new LinearLayoutManager(list.getContext());
+        manager.setReverseLayout(true);
+        manager.setStackFromEnd(true);
+        list.setLayoutManager(manager);
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.privenor.ekyc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,6 +10,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -76,6 +78,9 @@ public class VaaJobsTest {
         Screens.click(bookings, R.id.btnNext);
         assertEquals("Please select accept/reject atleast one list...", ShadowToast.getTextOfLatestToast());
 
+        list.getChildAt(1).findViewById(R.id.rb_no_Authorized).performClick();
+        Screens.rebind(list);
+        assertTrue(((RadioButton) list.getChildAt(1).findViewById(R.id.rb_no_Authorized)).isChecked());
         list.getChildAt(1).findViewById(R.id.rb_yes_Authorized).performClick();
         Screens.click(bookings, R.id.btnNext);
         HomeActivity home = Screens.next(bookings, HomeActivity.class);

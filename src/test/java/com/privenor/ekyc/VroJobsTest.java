@@ -10,6 +10,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -80,7 +82,12 @@ public class VroJobsTest {
         Screens.click(bookings, R.id.btnNext);
         assertEquals("Please select accept/reject atleast one list...", ShadowToast.getTextOfLatestToast());
 
+        cards.getChildAt(0).findViewById(R.id.rb_yes_Authorized).performClick();
+        Screens.rebind(cards);
+        assertEquals(-1, ((RadioGroup) cards.getChildAt(0).findViewById(R.id.rg_ObjUnobj)).getCheckedRadioButtonId());
         cards.getChildAt(0).findViewById(R.id.rb_no_Authorized).performClick();
+        Screens.rebind(cards);
+        assertTrue(((RadioButton) cards.getChildAt(0).findViewById(R.id.rb_no_Authorized)).isChecked());
         Screens.click(bookings, R.id.btnNext);
         Screens.next(bookings, VROHomeActivity.class);
     }

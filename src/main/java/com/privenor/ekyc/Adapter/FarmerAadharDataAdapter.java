@@ -213,14 +213,15 @@ public class FarmerAadharDataAdapter extends RecyclerView.Adapter<FarmerAadharDa
         holder.rg_Authorized.clearCheck();
         holder.rg_Authorized.setOnCheckedChangeListener(null);
 
-        // Restores the saved choice before the new listener is attached.
+        // Restores the saved choice before the new listener is attached. A row not in modelMap
+        // was never answered and is left with neither button checked.
         if (model.isCb_checked())
         {
             holder.rb_yes_Authorized.setChecked(true);
         }
-        else
+        else if (modelMap.containsKey(position))
         {
-            holder.rb_no_Authorized.setChecked(false);
+            holder.rb_no_Authorized.setChecked(true);
         }
 
         // The listener writes to the position captured at bind time.

@@ -68,6 +68,8 @@ public class FarmerAadharDataVroAdapter extends RecyclerView.Adapter<FarmerAadha
      * answered, not that it was authorized; read isCb_checked for the answer.
      */
     Map<Integer, FarmerAadharDataModel> modelMap = new HashMap<>();
+    /** The objection answer given on each row, keyed by adapter position: true for objection. */
+    Map<Integer, Boolean> objectionMap = new HashMap<>();
 
     /**
      * The list is kept by reference, so later changes to it show up in getItemCount and
@@ -157,11 +159,12 @@ public class FarmerAadharDataVroAdapter extends RecyclerView.Adapter<FarmerAadha
         holder.rg_Authorized.clearCheck();
         holder.rg_Authorized.setOnCheckedChangeListener(null);
         // Restores the state kept on the list item before the new listener is attached, so the
-        // setChecked call here does not write back into the model or modelMap.
+        // setChecked call here does not write back into the model or modelMap. A row not in
+        // modelMap was never answered and is left with neither button checked.
         if (model.isCb_checked()) {  // if checkbox is cliked before data inside itemview is saved inside modelmap
             holder.rb_yes_Authorized.setChecked(true);
-        } else {
-            holder.rb_no_Authorized.setChecked(false);
+        } else if (modelMap.containsKey(position)) {
+            holder.rb_no_Authorized.setChecked(true);
         }
 
         // Attached only after the restore above; attaching it earlier would make the restore
@@ -200,28 +203,31 @@ public class FarmerAadharDataVroAdapter extends RecyclerView.Adapter<FarmerAadha
 
         holder.rg_ObjUnobj.clearCheck();
         holder.rg_ObjUnobj.setOnCheckedChangeListener(null);
-        // No per-row objection field exists. This group's starting state follows the authorization
-        // flag isCb_checked.
-        if (model.isCb_checked()) {  // if checkbox is cliked before data inside itemview is saved inside modelmap
+        // Restores the objection answer given on this row, if any, and shows the spinner unless
+        // that answer is no objection.
+        if (Boolean.TRUE.equals(objectionMap.get(position))) {
             holder.rb_yes_ObjUnobj.setChecked(true);
-        } else {
-            holder.rb_no_ObjUnobj.setChecked(false);
+        } else if (Boolean.FALSE.equals(objectionMap.get(position))) {
+            holder.rb_no_ObjUnobj.setChecked(true);
         }
+        holder.llSpinnerObj.setVisibility(Boolean.FALSE.equals(objectionMap.get(position)) ? View.GONE : View.VISIBLE);
 
         holder.rg_ObjUnobj.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                // strObjc is adapter-wide like authorized_str. The yes or no choice only shows or
-                // hides this card's spinner container.
+                // strObjc is adapter-wide like authorized_str. The yes or no choice is kept for
+                // this row in objectionMap, and shows or hides this card's spinner container.
                 if (checkedId == R.id.rb_yes_ObjUnobj) {
                     strObjc = "Y";
                     Log.e("Cheked", strObjc);
+                    objectionMap.put(position, true);
                     holder.llSpinnerObj.setVisibility(View.VISIBLE);
 
 
                 } else if (checkedId == R.id.rb_no_ObjUnobj) {
                     strObjc = "N";
                     Log.e("unCheked", strObjc);
+                    objectionMap.put(position, false);
                     holder.llSpinnerObj.setVisibility(View.GONE);
                 }
             }
