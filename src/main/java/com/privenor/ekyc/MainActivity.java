@@ -113,8 +113,9 @@ public class MainActivity extends AppCompatActivity implements PassData, FarmerA
             ArrayList<FarmerData> fdList=new ArrayList<>();
 
             // returnData() is keyed by item position and holds only the rows the adapter has
-            // recorded. If it is empty, nothing is sent on and the user stays on this screen.
-            if(farmerAadharDataAdapter.returnData().size()>0 ){
+            // recorded. If no list has come yet, or it is empty, nothing is sent on and the user
+            // stays on this screen.
+            if(farmerAadharDataAdapter != null && farmerAadharDataAdapter.returnData().size()>0 ){
 
                 // The order of fdList follows the key order of the map returned by returnData(),
                 // not necessarily the on-screen order.

@@ -148,7 +148,7 @@ public class SecondScreenActivity extends AppCompatActivity implements passLogin
                 }
                 else {
                     preffy.putString(PrefConstants.farmerUid,strAadharNo);
-                    preffy.putString(PrefConstants.farmerDistrictWbCode,strSelectedWeblandCode);
+                    preffy.putString(PrefConstants.farmerDistrictWbCode,strwbdcode);
 
                     Intent i = new Intent(SecondScreenActivity.this,MainActivity.class);
                     i.putExtra("weblandcode",strwbdcode);

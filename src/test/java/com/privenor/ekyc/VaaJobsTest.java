@@ -18,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.privenor.ekyc.Activities.AuthenticateVAAActivity;
 import com.privenor.ekyc.Activities.BiometricRDServiceVAAActivity;
+import com.privenor.ekyc.Utils.PrefConstants;
+import com.privenor.ekyc.Utils.Preffy;
 import com.privenor.ekyc.stub.FingerprintDeviceStub;
 import com.privenor.ekyc.stub.ServiceStub;
 
@@ -43,11 +45,13 @@ public class VaaJobsTest {
 
     @Test
     public void searchByAadhaarOpensTheBookings() {
-        Intent next = Screens.bookingsOf("789123467894").getIntent();
+        MainActivity bookings = Screens.bookingsOf("789123467894");
+        Intent next = bookings.getIntent();
         assertEquals("789123467894", next.getStringExtra("fAadharNo"));
         assertEquals("1521001", next.getStringExtra("SelectedDitrictCode"));
         assertEquals("K", next.getStringExtra("SelectedCropYearSeason"));
         assertEquals("2026", next.getStringExtra("SelectedCropYear"));
+        assertEquals("15", Preffy.getInstance(bookings).getString(PrefConstants.farmerDistrictWbCode));
     }
 
     @Test
@@ -94,6 +98,8 @@ public class VaaJobsTest {
         Screens.waitFor(() -> bookings.findViewById(R.id.llNoDataFound).getVisibility() == View.VISIBLE
                 && bookings.findViewById(R.id.llDataFound).getVisibility() == View.GONE);
         assertEquals("No Data Found", ShadowToast.getTextOfLatestToast());
+        Screens.click(bookings, R.id.btnNext);
+        assertEquals("Please select accept/reject atleast one list...", ShadowToast.getTextOfLatestToast());
     }
 
     /** Home's VAA authentication up to the capture screen, with the Morpho device chosen. */
