@@ -192,6 +192,12 @@ public class HomeActivity extends AppCompatActivity implements passArrayListSoci
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mediaPlayer.release();
+    }
+
+    @Override
     public void list(ArrayList<SocialCategoryModel> list) {
         socialCategoryModelArrayList=list;
         runOnUiThread(new Runnable() {

@@ -74,10 +74,10 @@ public class FarmerStoredDataAdapter extends RecyclerView.Adapter<FarmerStoredDa
         // last, not of any fixed row.
         preffy.putString(PrefConstants.farmerconfirm, authorized_str);
 
-        // Like farmerconfirm, these preferences are overwritten by each bind and end up holding
-        // only the last bound row's farmer and crop names.
-        strfarmerNameList = preffy.putString(PrefConstants.strfarmerNameListFSDA, rowItem.getSeldata_farmerName());
-        strfarmerCropNameList = preffy.putString(PrefConstants.strfarmerCropNameListFSDA, rowItem.getSeldata_cropName());
+        // The farmer and crop names are stored per row, under the key followed by the row's
+        // booking id, which is how SuccessCropFarmerDataAdapter reads them back.
+        strfarmerNameList = preffy.putString(PrefConstants.strfarmerNameListFSDA + rowItem.getSeldata_bookingId(), rowItem.getSeldata_farmerName());
+        strfarmerCropNameList = preffy.putString(PrefConstants.strfarmerCropNameListFSDA + rowItem.getSeldata_bookingId(), rowItem.getSeldata_cropName());
 
     }
 

@@ -16,15 +16,20 @@ import com.privenor.ekyc.Model.ReasonsModel;
 import com.privenor.ekyc.R;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
- * Lists one reject reason per row, showing only the reason text.
+ * Lists one reject reason per row, showing the reason text and a checkbox. Ticked reasons are
+ * collected in modelMap, which returnData exposes.
  */
 public class RejectReasonsAdapter extends RecyclerView.Adapter<RejectReasonsAdapter.MyViewHolder> {
 
     private Context mContext;
     private ArrayList<ReasonsModel> reasonsModelArrayList;
     Activity activity;
+    /** The ticked reasons, keyed by adapter position; unticking a row removes its entry. */
+    Map<Integer, ReasonsModel> modelMap = new HashMap<>();
 
     /**
      * Stores the caller's list reference. Changes to that list need a notify call to appear.
@@ -56,14 +61,31 @@ public class RejectReasonsAdapter extends RecyclerView.Adapter<RejectReasonsAdap
         Log.e("Reasons Data Item COUNT", String.valueOf(getItemCount()));
 
 
-        // Only the text is set on bind. This method gives the checkbox no state and no listener.
         holder.tvRejectReaasons.setText(reasonsModel.getReason());
+        // The row's own tick is restored with the listener detached, so a recycled row shows this
+        // reason's state and the restore records nothing.
+        holder.myCheckBoxRejectReasons.setOnCheckedChangeListener(null);
+        holder.myCheckBoxRejectReasons.setChecked(modelMap.containsKey(position));
+        holder.myCheckBoxRejectReasons.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            if (isChecked) {
+                modelMap.put(position, reasonsModel);
+            } else {
+                modelMap.remove(position);
+            }
+        });
     }
 
     @Override
     public int getItemCount() {
         // The list must not be null.
         return reasonsModelArrayList.size();
+    }
+
+    /**
+     * Returns the live map of ticked reasons, not a copy.
+     */
+    public Map<Integer, ReasonsModel> returnData() {
+        return modelMap;
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {

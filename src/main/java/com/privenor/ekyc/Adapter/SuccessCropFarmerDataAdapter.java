@@ -55,10 +55,10 @@ public class SuccessCropFarmerDataAdapter extends RecyclerView.Adapter<SuccessCr
 
         preffy = Preffy.getInstance(mContext);
 
-        // The displayed farmer name comes from one stored preference, so every row shows the same
-        // name rather than a per-record value.
-        String strFarmerNameList = preffy.getString(PrefConstants.strfarmerNameListFSDA);
-        String strfarmerCropNameListFSDA = preffy.getString(PrefConstants.strfarmerCropNameListFSDA);
+        // The displayed farmer name is the one FarmerStoredDataAdapter stored for this record's
+        // booking id.
+        String strFarmerNameList = preffy.getString(PrefConstants.strfarmerNameListFSDA + successCropFarmerDataModel.getBookingid());
+        String strfarmerCropNameListFSDA = preffy.getString(PrefConstants.strfarmerCropNameListFSDA + successCropFarmerDataModel.getBookingid());
 
         holder.tvSCFDAadhaarID.setText(successCropFarmerDataModel.getUid());
         holder.tvSCFDBookingID.setText(successCropFarmerDataModel.getBookingid());
