@@ -132,7 +132,7 @@ public class HomeActivity extends AppCompatActivity implements passArrayListSoci
                     if(chTermsandConditions.isChecked() && chVAADeclaration.isChecked()){
                      struserEnteredMobileNo=etvOTPMobileNoHome.getText().toString();
                      preffy.putString(PrefConstants.FarmerMobileNo, struserEnteredMobileNo);
-                     Log.e("struserEnteredMobileNo",struserEnteredMobileNo);
+                     Log.e("struserEnteredMobileNo",AppUtils.forLog(struserEnteredMobileNo));
                     OtpForAadharReqRes otpForAadharReqRes=new OtpForAadharReqRes();
                     otpForAadharReqRes.otpforaadhar(HomeActivity.this,AppUrls.otp, strEnteredAadharNo, PrefConstants.servTypeGenOTP,arrayList,PrefConstants.lat,PrefConstants.lng,strmacaddr, PrefConstants.consent, PrefConstants.env, PrefConstants.deviceidpublicGenOTP, PrefConstants.shrc, PrefConstants.version, strcurrentdate,strcurrentdate,struserEnteredMobileNo,strSelectedcasteCode,strSelectedCropYearSeason,strSelectedCropYear,strwbdcode,HomeActivity.this);
                 }

@@ -19,6 +19,7 @@ import com.privenor.ekyc.Model.FarmerAadharDataModel;
 import com.privenor.ekyc.Model.FarmerData;
 import com.privenor.ekyc.Response.FarmerAadharDataReqRes;
 import com.privenor.ekyc.Response.FarmerVAAuthDetailsReqRes;
+import com.privenor.ekyc.Utils.AppUtils;
 import com.privenor.ekyc.Utils.FarmerAadharDataListener;
 import com.privenor.ekyc.Utils.PassData;
 import com.privenor.ekyc.Utils.PrefConstants;
@@ -85,7 +86,7 @@ public class MainActivity extends AppCompatActivity implements PassData, FarmerA
             strSelectedCropYear = extras.getString("SelectedCropYear");
             UserLoggedID = extras.getString("UserLoggedIn");
             Log.e("weblandcode", strFromMainActivitySpinerWeblandcode);
-            Log.e("fAadharNo", strFromMainActivityAadharNo);
+            Log.e("fAadharNo", AppUtils.forLog(strFromMainActivityAadharNo));
             Log.e("SelectedDitrictCode", strSelectedDistrictID);
             Log.e("strFromKhNo", strFromKhNo);
             Log.e("strToKhNo", strToKhNo);
@@ -175,7 +176,7 @@ public class MainActivity extends AppCompatActivity implements PassData, FarmerA
      */
     @Override
     public void passJson(String response) {
-        Log.e("GET Farmer Aadhar Data JSON", response);
+        Log.e("GET Farmer Aadhar Data JSON", AppUtils.forLog(response));
         try {
             JSONObject jsonObject = new JSONObject(response);
             JSONObject responsebean = jsonObject.getJSONObject("response");
@@ -201,7 +202,7 @@ public class MainActivity extends AppCompatActivity implements PassData, FarmerA
                 for (int i = 0; i < array.length(); i++) {
                     JSONObject jsonObjectData = array.getJSONObject(i);
 
-                    Log.e("Farmer aadhar data array list", jsonObjectData.toString());
+                    Log.e("Farmer aadhar data array list", AppUtils.forLog(jsonObjectData.toString()));
 
                     strirr_src = jsonObjectData.getString("irr_src");
                     strarea_sown = jsonObjectData.getString("area_sown");

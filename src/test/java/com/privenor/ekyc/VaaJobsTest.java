@@ -72,6 +72,7 @@ public class VaaJobsTest {
         Screens.click(search, R.id.btnSubmit);
         MainActivity bookings = Screens.next(search, MainActivity.class);
         assertEquals(3, Screens.cards(bookings, R.id.rvFarmerdata).getChildCount());
+        Screens.logsHide("789123467894", "891234578910");
     }
 
     @Test
@@ -90,6 +91,7 @@ public class VaaJobsTest {
         HomeActivity home = Screens.next(bookings, HomeActivity.class);
         assertEquals(1, Screens.cards(home, R.id.rvStoredFarmerData).getChildCount());
         Screens.waitFor(() -> ((android.widget.Spinner) home.findViewById(R.id.spinnerSocialCategory)).getCount() > 1);
+        Screens.logsHide("789123467894");
     }
 
     @Test
@@ -100,6 +102,7 @@ public class VaaJobsTest {
         assertEquals("No Data Found", ShadowToast.getTextOfLatestToast());
         Screens.click(bookings, R.id.btnNext);
         assertEquals("Please select accept/reject atleast one list...", ShadowToast.getTextOfLatestToast());
+        Screens.logsHide("293847561021");
     }
 
     /** Home's VAA authentication up to the capture screen, with the Morpho device chosen. */
