@@ -19,6 +19,7 @@ import com.privenor.ekyc.Model.FarmerAadharDataModel;
 import com.privenor.ekyc.Model.FarmerData;
 import com.privenor.ekyc.Response.FarmerAadharDataReqRes;
 import com.privenor.ekyc.Response.FarmerVAAuthDetailsReqRes;
+import com.privenor.ekyc.Utils.AppUtils;
 import com.privenor.ekyc.Utils.FarmerAadharDataListener;
 import com.privenor.ekyc.Utils.PassData;
 import com.privenor.ekyc.Utils.PrefConstants;
@@ -85,7 +86,7 @@ public class MainActivity extends AppCompatActivity implements PassData, FarmerA
             strSelectedCropYear = extras.getString("SelectedCropYear");
             UserLoggedID = extras.getString("UserLoggedIn");
             Log.e("weblandcode", strFromMainActivitySpinerWeblandcode);
-            Log.e("fAadharNo", strFromMainActivityAadharNo);
+            Log.e("fAadharNo", AppUtils.forLog(strFromMainActivityAadharNo));
             Log.e("SelectedDitrictCode", strSelectedDistrictID);
             Log.e("strFromKhNo", strFromKhNo);
             Log.e("strToKhNo", strToKhNo);
@@ -113,8 +114,9 @@ public class MainActivity extends AppCompatActivity implements PassData, FarmerA
             ArrayList<FarmerData> fdList=new ArrayList<>();
 
             // returnData() is keyed by item position and holds only the rows the adapter has
-            // recorded. If it is empty, nothing is sent on and the user stays on this screen.
-            if(farmerAadharDataAdapter.returnData().size()>0 ){
+            // recorded. If no list has come yet, or it is empty, nothing is sent on and the user
+            // stays on this screen.
+            if(farmerAadharDataAdapter != null && farmerAadharDataAdapter.returnData().size()>0 ){
 
                 // The order of fdList follows the key order of the map returned by returnData(),
                 // not necessarily the on-screen order.
@@ -174,7 +176,7 @@ public class MainActivity extends AppCompatActivity implements PassData, FarmerA
      */
     @Override
     public void passJson(String response) {
-        Log.e("GET Farmer Aadhar Data JSON", response);
+        Log.e("GET Farmer Aadhar Data JSON", AppUtils.forLog(response));
         try {
             JSONObject jsonObject = new JSONObject(response);
             JSONObject responsebean = jsonObject.getJSONObject("response");
@@ -200,7 +202,7 @@ public class MainActivity extends AppCompatActivity implements PassData, FarmerA
                 for (int i = 0; i < array.length(); i++) {
                     JSONObject jsonObjectData = array.getJSONObject(i);
 
-                    Log.e("Farmer aadhar data array list", jsonObjectData.toString());
+                    Log.e("Farmer aadhar data array list", AppUtils.forLog(jsonObjectData.toString()));
 
                     strirr_src = jsonObjectData.getString("irr_src");
                     strarea_sown = jsonObjectData.getString("area_sown");

@@ -2,6 +2,7 @@ package com.privenor.ekyc;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,6 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.privenor.ekyc.Activities.AuthenticateVAAActivity;
 import com.privenor.ekyc.Activities.BiometricRDServiceVAAActivity;
+import com.privenor.ekyc.Utils.PrefConstants;
+import com.privenor.ekyc.Utils.Preffy;
 import com.privenor.ekyc.stub.FingerprintDeviceStub;
 import com.privenor.ekyc.stub.ServiceStub;
 
@@ -43,11 +47,13 @@ public class VaaJobsTest {
 
     @Test
     public void searchByAadhaarOpensTheBookings() {
-        Intent next = Screens.bookingsOf("789123467894").getIntent();
+        MainActivity bookings = Screens.bookingsOf("789123467894");
+        Intent next = bookings.getIntent();
         assertEquals("789123467894", next.getStringExtra("fAadharNo"));
         assertEquals("1521001", next.getStringExtra("SelectedDitrictCode"));
         assertEquals("K", next.getStringExtra("SelectedCropYearSeason"));
         assertEquals("2026", next.getStringExtra("SelectedCropYear"));
+        assertEquals("15", Preffy.getInstance(bookings).getString(PrefConstants.farmerDistrictWbCode));
     }
 
     @Test
@@ -68,6 +74,7 @@ public class VaaJobsTest {
         Screens.click(search, R.id.btnSubmit);
         MainActivity bookings = Screens.next(search, MainActivity.class);
         assertEquals(3, Screens.cards(bookings, R.id.rvFarmerdata).getChildCount());
+        Screens.logsHide("789123467894", "891234578910");
     }
 
     @Test
@@ -78,11 +85,15 @@ public class VaaJobsTest {
         Screens.click(bookings, R.id.btnNext);
         assertEquals("Please select accept/reject atleast one list...", ShadowToast.getTextOfLatestToast());
 
+        list.getChildAt(1).findViewById(R.id.rb_no_Authorized).performClick();
+        Screens.rebind(list);
+        assertTrue(((RadioButton) list.getChildAt(1).findViewById(R.id.rb_no_Authorized)).isChecked());
         list.getChildAt(1).findViewById(R.id.rb_yes_Authorized).performClick();
         Screens.click(bookings, R.id.btnNext);
         HomeActivity home = Screens.next(bookings, HomeActivity.class);
         assertEquals(1, Screens.cards(home, R.id.rvStoredFarmerData).getChildCount());
         Screens.waitFor(() -> ((android.widget.Spinner) home.findViewById(R.id.spinnerSocialCategory)).getCount() > 1);
+        Screens.logsHide("789123467894");
     }
 
     @Test
@@ -91,6 +102,9 @@ public class VaaJobsTest {
         Screens.waitFor(() -> bookings.findViewById(R.id.llNoDataFound).getVisibility() == View.VISIBLE
                 && bookings.findViewById(R.id.llDataFound).getVisibility() == View.GONE);
         assertEquals("No Data Found", ShadowToast.getTextOfLatestToast());
+        Screens.click(bookings, R.id.btnNext);
+        assertEquals("Please select accept/reject atleast one list...", ShadowToast.getTextOfLatestToast());
+        Screens.logsHide("293847561021");
     }
 
     /** Home's VAA authentication up to the capture screen, with the Morpho device chosen. */
