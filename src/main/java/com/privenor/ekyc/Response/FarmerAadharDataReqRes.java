@@ -6,7 +6,9 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+import android.widget.Toast;
 
+import com.privenor.ekyc.Utils.AppUtils;
 import com.privenor.ekyc.Utils.PDialog;
 import com.privenor.ekyc.Utils.PassData;
 
@@ -62,7 +64,7 @@ public class FarmerAadharDataReqRes {
             e.printStackTrace();
         }
         RequestBody body = RequestBody.create(postdata.toString(), MEDIA_TYPE);
-        Log.e("Farmer Aadhar data body", postdata.toString());
+        Log.e("Farmer Aadhar data body", AppUtils.forLog(postdata.toString()));
         // for thread purpose
         executor.execute(() -> {
             // Background work here
@@ -72,8 +74,9 @@ public class FarmerAadharDataReqRes {
             client.newCall(request).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-                    String mMessage = e.getMessage().toString();
+                    String mMessage = String.valueOf(e.getMessage());
                     Log.e("Failure Farmer Aadhar Data Req Response", mMessage);
+                    activity.runOnUiThread(() -> Toast.makeText(context, "Server Error 404", Toast.LENGTH_SHORT).show());
                     responceMessage = "FAIL";
                     // Dismissing here as well keeps the loading dialog from staying up after a
                     // network failure.
@@ -86,7 +89,7 @@ public class FarmerAadharDataReqRes {
                     // handing off to the UI thread.
                     String mMessage = response.body().string();
                     PDialog.dismiss();
-                    Log.e("Success Farmer Aadhar Data Req Response", mMessage);
+                    Log.e("Success Farmer Aadhar Data Req Response", AppUtils.forLog(mMessage));
                     responceMessage = "SUCCESS";
 
                     activity.runOnUiThread(new Runnable() {
@@ -105,6 +108,7 @@ public class FarmerAadharDataReqRes {
             handler.post(() -> {
             });
         });
+        executor.shutdown();
         return responceMessage;
     }
 

@@ -6,7 +6,9 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+import android.widget.Toast;
 
+import com.privenor.ekyc.Utils.AppUtils;
 import com.privenor.ekyc.Utils.PDialog;
 import com.privenor.ekyc.Utils.PassData;
 
@@ -59,7 +61,7 @@ public class FarmerNewAadharData {
 
         // The body carries five keys. Note that vcode is filled from strwbvcode.
         RequestBody body = RequestBody.create(postdata.toString(), MEDIA_TYPE);
-        Log.e("Farmer Aadhar New data body",postdata.toString());
+        Log.e("Farmer Aadhar New data body",AppUtils.forLog(postdata.toString()));
         executor.execute(() -> {
             Request request = new Request.Builder()
                     .url(strurl)
@@ -70,8 +72,9 @@ public class FarmerNewAadharData {
             client.newCall(request).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-                    final String mMessage = e.getMessage().toString();
+                    final String mMessage = String.valueOf(e.getMessage());
                     Log.e("Failure Farmer Aadhar New Data Req Response",mMessage);
+                    activity.runOnUiThread(() -> Toast.makeText(context, "Server Error 404", Toast.LENGTH_SHORT).show());
                     responceMessage ="FAIL";
                     PDialog.dismiss();
 
@@ -83,7 +86,7 @@ public class FarmerNewAadharData {
                     // the callback thread.
                     final String mMessage = response.body().string();
                     PDialog.dismiss();
-                    Log.e("Success Farmer Aadhar New Data Req Response",mMessage);
+                    Log.e("Success Farmer Aadhar New Data Req Response",AppUtils.forLog(mMessage));
                     // OkHttp calls onResponse for every HTTP status, so this records only that a
                     // reply arrived.
                     responceMessage ="SUCCESS";
@@ -104,6 +107,7 @@ public class FarmerNewAadharData {
 
             });
         });
+        executor.shutdown();
 
         return responceMessage;
     }

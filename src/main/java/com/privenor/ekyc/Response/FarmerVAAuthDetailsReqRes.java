@@ -6,7 +6,9 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+import android.widget.Toast;
 
+import com.privenor.ekyc.Utils.AppUtils;
 import com.privenor.ekyc.Utils.PDialog;
 import com.privenor.ekyc.Utils.PassData;
 
@@ -63,7 +65,7 @@ public class FarmerVAAuthDetailsReqRes {
         // The body carries seven keys: the range bounds fromKhno and toKhno, and userId, which is
         // taken from loginUserRBK.
         RequestBody body = RequestBody.create(postdata.toString(), MEDIA_TYPE);
-        Log.e("Farmer VAA Auth Details data body",postdata.toString());
+        Log.e("Farmer VAA Auth Details data body",AppUtils.forLog(postdata.toString()));
         executor.execute(() -> {
             Request request = new Request.Builder()
                     .url(strurl)
@@ -74,8 +76,9 @@ public class FarmerVAAuthDetailsReqRes {
             client.newCall(request).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-                    final String mMessage = e.getMessage().toString();
+                    final String mMessage = String.valueOf(e.getMessage());
                     Log.e("Failure Farmer VAA Auth Details Data Req Response",mMessage);
+                    activity.runOnUiThread(() -> Toast.makeText(context, "Server Error 404", Toast.LENGTH_SHORT).show());
                     responceMessage ="FAIL";
                     PDialog.dismiss();
 
@@ -87,7 +90,7 @@ public class FarmerVAAuthDetailsReqRes {
                     // the callback thread.
                     final String mMessage = response.body().string();
                     PDialog.dismiss();
-                    Log.e("Success Farmer VAA Auth Details Data Req Response",mMessage);
+                    Log.e("Success Farmer VAA Auth Details Data Req Response",AppUtils.forLog(mMessage));
                     // This is set for any HTTP status, since OkHttp calls onResponse whenever a
                     // reply arrives.
                     responceMessage ="SUCCESS";
@@ -107,6 +110,7 @@ public class FarmerVAAuthDetailsReqRes {
 
             });
         });
+        executor.shutdown();
 
 
     }

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.privenor.ekyc.Model.CropYearSeasonModel;
 import com.privenor.ekyc.Utils.passArryaListCropYearSeasonData;
@@ -37,8 +38,8 @@ public class GetCropYearSeasonReqRes {
     ProgressDialog progressDialog;
 
     /**
-     * No progress dialog is shown here, so a failure gives the user no visible sign. The context
-     * must implement passArryaListCropYearSeasonData.
+     * No progress dialog is shown here; a failure shows only the failure toast. The context must
+     * implement passArryaListCropYearSeasonData.
      */
     public void getCropYearSeason(Context context, String strurl, Activity activity){
         client = new OkHttpClient();
@@ -58,8 +59,9 @@ public class GetCropYearSeasonReqRes {
             client.newCall(request).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-                    final String mMessage = e.getMessage().toString();
+                    final String mMessage = String.valueOf(e.getMessage());
                     Log.e("Failure Season  Response",mMessage);
+                    activity.runOnUiThread(() -> Toast.makeText(context, "Server Error 404", Toast.LENGTH_SHORT).show());
                     responceMessage ="FAIL";
 
                 }
@@ -85,6 +87,7 @@ public class GetCropYearSeasonReqRes {
 
             });
         });
+        executor.shutdown();
     }
 
     /**

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.privenor.ekyc.Adapter.FarmerAadharDataVroAdapter;
 import com.privenor.ekyc.Model.ObjUnobjModel;
@@ -69,8 +70,9 @@ public class GetObjUnobjReqRes {
             client.newCall(request).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-                    final String mMessage = e.getMessage().toString();
+                    final String mMessage = String.valueOf(e.getMessage());
                     Log.w("Failure ObjUnobj  Response", mMessage);
+                    activity.runOnUiThread(() -> Toast.makeText(context, "Server Error 404", Toast.LENGTH_SHORT).show());
 
                     // On failure the listener is never called, so it receives no list at all.
                     responceMessage = "FAIL";
@@ -99,6 +101,7 @@ public class GetObjUnobjReqRes {
             handler.post(() -> {
             });
         });
+        executor.shutdown();
     }
 
     /**

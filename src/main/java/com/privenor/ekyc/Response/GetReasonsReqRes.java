@@ -6,6 +6,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.privenor.ekyc.Model.ReasonsModel;
 import com.privenor.ekyc.Utils.PassData;
@@ -62,10 +63,10 @@ public class GetReasonsReqRes {
             client.newCall(request).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-                    final String mMessage = e.getMessage().toString();
+                    final String mMessage = String.valueOf(e.getMessage());
                     Log.w("Failure Reasons  Response", mMessage);
+                    activity.runOnUiThread(() -> Toast.makeText(context, "Server Error 404", Toast.LENGTH_SHORT).show());
 
-                    // On failure the context receives nothing.
                     responceMessage = "FAIL";
                 }
 
@@ -95,6 +96,7 @@ public class GetReasonsReqRes {
             handler.post(() -> {
             });
         });
+        executor.shutdown();
     }
 
     /**

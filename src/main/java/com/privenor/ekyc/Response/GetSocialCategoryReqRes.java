@@ -65,8 +65,9 @@ public class GetSocialCategoryReqRes {
             client.newCall(request).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-                    final String mMessage = e.getMessage().toString();
+                    final String mMessage = String.valueOf(e.getMessage());
                     Log.w("Failure social category  Response", mMessage);
+                    activity.runOnUiThread(() -> Toast.makeText(context, "Server Error 404", Toast.LENGTH_SHORT).show());
 
                     responceMessage = "FAIL";
                     PDialog.dismiss();
@@ -96,6 +97,7 @@ public class GetSocialCategoryReqRes {
             handler.post(() -> {
             });
         });
+        executor.shutdown();
     }
 
     /**

@@ -10,6 +10,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.privenor.ekyc.SecondScreenActivity;
+import com.privenor.ekyc.Utils.AppUtils;
 import com.privenor.ekyc.Utils.PDialog;
 import com.privenor.ekyc.Utils.Preffy;
 
@@ -82,7 +83,7 @@ public class VaaAuthSuccessOnlyReqRes {
         // postdata exists before any put, so the body is still sent with whatever keys were added
         // before an exception.
         RequestBody requestBody = RequestBody.create(postdata.toString(), MEDIA_TYPE);
-        Log.e("VAA Success data  only body VaaAuthSuccessOnlyReqRes", postdata.toString());
+        Log.e("VAA Success data  only body VaaAuthSuccessOnlyReqRes", AppUtils.forLog(postdata.toString()));
         executor.execute(() -> {
             //Background work here
 
@@ -96,10 +97,10 @@ public class VaaAuthSuccessOnlyReqRes {
             client.newCall(request).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-                    final String mMessage = e.getMessage().toString();
+                    final String mMessage = String.valueOf(e.getMessage());
                     Log.e("Failure  VAA Success Data only Req Response", mMessage);
+                    activity.runOnUiThread(() -> Toast.makeText(context, "Server Error 404", Toast.LENGTH_SHORT).show());
 
-                    // On failure only the dialog is dismissed. The caller gets no message.
                     PDialog.dismiss();
                 }
 
@@ -108,7 +109,7 @@ public class VaaAuthSuccessOnlyReqRes {
                     final String mMessage = response.body().string();
 
                     PDialog.dismiss();
-                    Log.e("Success VAA Success Data  only Req Response", mMessage);
+                    Log.e("Success VAA Success Data  only Req Response", AppUtils.forLog(mMessage));
 
                     activity.runOnUiThread(new Runnable() {
                         @Override
@@ -124,11 +125,12 @@ public class VaaAuthSuccessOnlyReqRes {
             handler.post(() -> {
             });
         });
+        executor.shutdown();
     }
 
     private static void parseVAASuccessOnlyResponce(final String json, final Context context, final Activity activity) {
 
-        Log.e("GETVAA Success Data  only JSON", "" + json);
+        Log.e("GETVAA Success Data  only JSON", AppUtils.forLog(json));
 
         try {
             JSONObject jsonObject = new JSONObject(json);

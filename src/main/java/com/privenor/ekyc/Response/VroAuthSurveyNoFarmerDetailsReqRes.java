@@ -6,7 +6,9 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+import android.widget.Toast;
 
+import com.privenor.ekyc.Utils.AppUtils;
 import com.privenor.ekyc.Utils.PDialog;
 import com.privenor.ekyc.Utils.PassData;
 
@@ -64,7 +66,7 @@ public void vroAuthSurveryNoFarmerDetails(Context context, String strurl,
 
     RequestBody body = RequestBody.create(postdata.toString(), MEDIA_TYPE);
 
-    Log.e("Vro Auth Survery No Farmer Details data body", postdata.toString());
+    Log.e("Vro Auth Survery No Farmer Details data body", AppUtils.forLog(postdata.toString()));
 
     executor.execute(() -> {
         Request request = new Request.Builder()
@@ -77,11 +79,11 @@ public void vroAuthSurveryNoFarmerDetails(Context context, String strurl,
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                String mMessage = e.getMessage().toString();
+                String mMessage = String.valueOf(e.getMessage());
                 Log.e("Failure Vro Auth Survery No Farmer Details Data Req Response", mMessage);
+                activity.runOnUiThread(() -> Toast.makeText(context, "Server Error 404", Toast.LENGTH_SHORT).show());
                 responceMessage = "FAIL";
-                // On failure only the dialog is closed. passJson is never called, so the screen
-                // receives nothing.
+                // On failure passJson is never called; the screen shows only the toast.
                 PDialog.dismiss();
             }
 
@@ -90,7 +92,7 @@ public void vroAuthSurveryNoFarmerDetails(Context context, String strurl,
                 // The body is read in full and closed here, so it cannot be read a second time.
                 String mMessage = response.body().string();
                 PDialog.dismiss();
-                Log.e("Success Vro Auth Survery No Farmer Details Data Req Response", mMessage);
+                Log.e("Success Vro Auth Survery No Farmer Details Data Req Response", AppUtils.forLog(mMessage));
                 responceMessage = "SUCCESS";
 
                 // context must implement PassData. Otherwise the cast throws ClassCastException on
@@ -109,6 +111,7 @@ public void vroAuthSurveryNoFarmerDetails(Context context, String strurl,
         handler.post(() -> {
         });
     });
+    executor.shutdown();
 }
 
 

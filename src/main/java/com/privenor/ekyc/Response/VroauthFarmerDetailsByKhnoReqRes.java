@@ -6,7 +6,9 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+import android.widget.Toast;
 
+import com.privenor.ekyc.Utils.AppUtils;
 import com.privenor.ekyc.Utils.PDialog;
 import com.privenor.ekyc.Utils.PassData;
 
@@ -66,7 +68,7 @@ public class VroauthFarmerDetailsByKhnoReqRes {
         }
 
         RequestBody body = RequestBody.create(postdata.toString(), MEDIA_TYPE);
-        Log.e("Vro Auth KhNo Farmer Details data body",postdata.toString());
+        Log.e("Vro Auth KhNo Farmer Details data body",AppUtils.forLog(postdata.toString()));
         // enqueue is asynchronous, so this executor thread returns at once and both callbacks run
         // on OkHttp's own threads.
         executor.execute(() -> {
@@ -79,11 +81,11 @@ public class VroauthFarmerDetailsByKhnoReqRes {
                     .build();
             client.newCall(request).enqueue(new Callback() {
 
-                // No passJson call on this path, so the context never hears of a failure; only
-                // responceMessage changes.
+                // No passJson call on this path; the context hears of a failure only by the toast.
                 public void onFailure(Call call, final IOException e) {
-                    String mMessage = e.getMessage().toString();
+                    String mMessage = String.valueOf(e.getMessage());
                     Log.e("Failure Vro Auth KhNo Farmer Details Data Req Response", mMessage);
+                    activity.runOnUiThread(() -> Toast.makeText(context, "Server Error 404", Toast.LENGTH_SHORT).show());
                     responceMessage = "FAIL";
                     PDialog.dismiss();
                 }
@@ -95,7 +97,7 @@ public class VroauthFarmerDetailsByKhnoReqRes {
                     // only once.
                     final String mMessage = response.body().string();
                     PDialog.dismiss();
-                    Log.e("Success Vro Auth KhNo Farmer Details Data Req Response", mMessage);
+                    Log.e("Success Vro Auth KhNo Farmer Details Data Req Response", AppUtils.forLog(mMessage));
                     responceMessage = "SUCCESS";
 
                     // passJson runs on the main thread, so implementers may update views directly.
@@ -115,6 +117,7 @@ public class VroauthFarmerDetailsByKhnoReqRes {
             handler.post(() -> {
             });
         });
+        executor.shutdown();
 
 
     }

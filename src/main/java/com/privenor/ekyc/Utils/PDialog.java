@@ -6,13 +6,18 @@ import android.app.ProgressDialog;
 public class PDialog {
 
     /**
-     * Only one shared instance exists, so a second show replaces the reference and dismiss then
-     * closes only the latest dialog.
+     * Only one shared instance exists, so a second show first closes the dialog it replaces
+     * (unless that dialog's screen is destroyed, which took its window along) and dismiss closes
+     * the latest dialog.
      */
     public static ProgressDialog progressDialog;
 
     public static void show(Activity activity, String msg) {
+        if (progressDialog != null && !progressDialog.getOwnerActivity().isDestroyed()) {
+            progressDialog.dismiss();
+        }
         progressDialog = new ProgressDialog(activity);
+        progressDialog.setOwnerActivity(activity);
         progressDialog.setMessage(msg);
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         progressDialog.setCancelable(true);
