@@ -45,7 +45,7 @@ public class HomeActivity extends AppCompatActivity implements passArrayListSoci
     GetSocialCategoryReqRes getSocialCategoryReqRes;
     SocialCategoryAdapter socialCategoryAdapter;
     ArrayList<SocialCategoryModel> socialCategoryModelArrayList=new ArrayList<>();
-    String strspinnerlistItem="";
+    String strspinnerlistItem="Select your Category";
     String struserEnteredMobileNo;
     ArrayList<FarmerData> farmerDataList;
     FarmerData model;
@@ -134,6 +134,7 @@ public class HomeActivity extends AppCompatActivity implements passArrayListSoci
                      preffy.putString(PrefConstants.FarmerMobileNo, struserEnteredMobileNo);
                      Log.e("struserEnteredMobileNo",AppUtils.forLog(struserEnteredMobileNo));
                     OtpForAadharReqRes otpForAadharReqRes=new OtpForAadharReqRes();
+                    strcurrentdate=AppUtils.Datetime();
                     otpForAadharReqRes.otpforaadhar(HomeActivity.this,AppUrls.otp, strEnteredAadharNo, PrefConstants.servTypeGenOTP,arrayList,PrefConstants.lat,PrefConstants.lng,strmacaddr, PrefConstants.consent, PrefConstants.env, PrefConstants.deviceidpublicGenOTP, PrefConstants.shrc, PrefConstants.version, strcurrentdate,strcurrentdate,struserEnteredMobileNo,strSelectedcasteCode,strSelectedCropYearSeason,strSelectedCropYear,strwbdcode,HomeActivity.this);
                 }
             else
@@ -193,8 +194,10 @@ public class HomeActivity extends AppCompatActivity implements passArrayListSoci
 
     @Override
     protected void onDestroy() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         super.onDestroy();
-        mediaPlayer.release();
     }
 
     @Override

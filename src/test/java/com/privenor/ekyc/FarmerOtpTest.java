@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import android.content.DialogInterface;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.fasterxml.jackson.databind.JsonNode;
 import com.privenor.ekyc.Activities.AuthenticateVAAActivity;
 import com.privenor.ekyc.Activities.FinalSuccessActivity;
@@ -35,8 +37,7 @@ public class FarmerOtpTest {
     }
 
     /** The OTP button on the home screen, with a category, the mobile number and both boxes. */
-    private OtpWithAadharActivity otpScreen() {
-        HomeActivity home = Screens.home();
+    private OtpWithAadharActivity otpScreen(HomeActivity home) {
         Screens.pick(home, R.id.spinnerSocialCategory, 1);
         Screens.click(home, R.id.chTermsandConditions);
         Screens.click(home, R.id.chVAADeclaration);
@@ -47,14 +48,20 @@ public class FarmerOtpTest {
     }
 
     @Test
-    public void otpVerifiedConfirmedAndSubmitted() {
-        OtpWithAadharActivity otp = otpScreen();
+    public void otpVerifiedConfirmedAndSubmittedWithEachBookingsAnswer() {
+        MainActivity bookings = Screens.bookingsOf(AADHAAR);
+        RecyclerView cards = Screens.cards(bookings, R.id.rvFarmerdata);
+        cards.getChildAt(0).findViewById(R.id.rb_yes_Authorized).performClick();
+        cards.getChildAt(1).findViewById(R.id.rb_no_Authorized).performClick();
+        Screens.click(bookings, R.id.btnNext);
+        Screens.playsAudio();
+        OtpWithAadharActivity otp = otpScreen(Screens.next(bookings, HomeActivity.class));
         Screens.type(otp, R.id.etv_OTPScreen, service.lastOtpFor(AADHAAR));
         Screens.click(otp, R.id.btnOTPSubmitScreen);
         Screens.press(Screens.dialogAfter(null), DialogInterface.BUTTON_POSITIVE);
 
         OTPSuccessDataActivity confirm = Screens.next(otp, OTPSuccessDataActivity.class);
-        assertEquals(1, Screens.cards(confirm, R.id.rvSuccessCropFarmerdata).getChildCount());
+        assertEquals(2, Screens.cards(confirm, R.id.rvSuccessCropFarmerdata).getChildCount());
         Screens.click(confirm, R.id.btnSubmit);
         FinalSuccessActivity submit = Screens.next(confirm, FinalSuccessActivity.class);
         int before = service.recorded("ekycFarmerVaaAuthSuccess").size();
@@ -63,7 +70,10 @@ public class FarmerOtpTest {
         List<JsonNode> recorded = service.recorded("ekycFarmerVaaAuthSuccess");
         JsonNode body = recorded.get(before);
         assertEquals("9000020001", body.get("mobileno").asText());
-        assertEquals("BK2026K0002", body.get("saveDetailsBean").get(0).get("bookingId").asText());
+        for (JsonNode booking : body.get("saveDetailsBean")) {
+            assertEquals(booking.get("bookingId").asText().equals("BK2026K0002") ? "Y" : "N",
+                    booking.get("farmerconfirm").asText());
+        }
 
         OTPSuccessDataActivity again = Robolectric.buildActivity(OTPSuccessDataActivity.class,
                 confirm.getIntent()).setup().get();
@@ -75,7 +85,7 @@ public class FarmerOtpTest {
 
     @Test
     public void wrongOrShortOtpIsRefused() {
-        OtpWithAadharActivity otp = otpScreen();
+        OtpWithAadharActivity otp = otpScreen(Screens.home());
         Screens.type(otp, R.id.etv_OTPScreen, "12345");
         Screens.click(otp, R.id.btnOTPSubmitScreen);
         assertEquals("Please enter OTP", ShadowToast.getTextOfLatestToast());

@@ -88,7 +88,7 @@ public class FinalSuccessActivity extends AppCompatActivity {
                     jsonObject.put("cr_no", cr_no);
                     Log.e("JOB2",jsonObject.getString("cr_crop"));
                     jsonObject.put("namematch", strnamematch);
-                    jsonObject.put("farmerconfirm", strauthorized);
+                    jsonObject.put("farmerconfirm", jsonObject2.getString("farmerconfirm"));
                     jsonArray3.put(jsonObject);
                 }
                 Log.e("jsonArray3",AppUtils.forLog(jsonArray3));
