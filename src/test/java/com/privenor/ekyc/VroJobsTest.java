@@ -116,7 +116,12 @@ public class VroJobsTest {
         Screens.click(home, R.id.chTermsandConditions);
         Screens.click(home, R.id.chVAADeclaration);
         Screens.click(home, R.id.btnVaaAuth);
-        return Screens.next(home, AuthenticateVROActivity.class);
+        synchronized (service) { // the stand-in records the officer-list request, so its reply waits
+            AuthenticateVROActivity authenticate = Screens.next(home, AuthenticateVROActivity.class);
+            Screens.click(authenticate, R.id.btnAuthenticateScanVRO);
+            assertEquals("No Aadhaar selected", ShadowToast.getTextOfLatestToast());
+            return authenticate;
+        }
     }
 
     @Test
@@ -154,8 +159,6 @@ public class VroJobsTest {
     @Test
     public void vroAuthenticationNeedsAnOfficerAndAGoodCapture() {
         AuthenticateVROActivity authenticate = authenticate();
-        Screens.click(authenticate, R.id.btnAuthenticateScanVRO);
-        assertEquals("No Aadhaar selected", ShadowToast.getTextOfLatestToast());
         Screens.waitFor(() -> ((Spinner) authenticate.findViewById(R.id.spinnerVroAadhar)).getAdapter() != null);
         Screens.click(authenticate, R.id.btnAuthenticateScanVRO);
         assertEquals("No Aadhaar selected", ShadowToast.getTextOfLatestToast());
