@@ -15,8 +15,11 @@ import android.widget.Spinner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fasterxml.jackson.databind.JsonNode;
+
 import com.privenor.ekyc.Activities.LoginActivity;
 import com.privenor.ekyc.stub.FingerprintDeviceStub;
+import com.privenor.ekyc.stub.ServiceStub;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -181,6 +184,19 @@ public final class Screens {
         click(from, scanButton);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_morpho).performClick();
         return next(from, screen);
+    }
+
+    /**
+     * Hands the capture screen's result back to the screen that opened it and waits for the next
+     * screen; returns the body that the service then records for the operation.
+     */
+    public static JsonNode handBack(Activity from, Activity capture, Class<? extends Activity> nextScreen,
+            ServiceStub service, String operation) {
+        int before = service.recorded(operation).size();
+        shadowOf(from).receiveResult(new Intent(from, capture.getClass()), Activity.RESULT_OK,
+                shadowOf(capture).getResultIntent());
+        next(from, nextScreen);
+        return service.recorded(operation).get(before);
     }
 
     /** Scans with the device stand-in's answer; returns the dialog that the reply shows. */

@@ -32,8 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
-
 /** The VAA's jobs: search, crop bookings, home and the VAA's fingerprint authentication. */
 @RunWith(RobolectricTestRunner.class)
 public class VaaJobsTest {
@@ -130,12 +128,7 @@ public class VaaJobsTest {
         Screens.press(success, DialogInterface.BUTTON_NEGATIVE);
         assertEquals(Activity.RESULT_OK, shadowOf(capture).getResultCode());
 
-        int before = service.recorded("VaaAuthSuccessOnly").size();
-        shadowOf(authenticate).receiveResult(new Intent(authenticate, BiometricRDServiceVAAActivity.class),
-                Activity.RESULT_OK, shadowOf(capture).getResultIntent());
-        Screens.next(authenticate, SecondScreenActivity.class);
-        List<JsonNode> recorded = service.recorded("VaaAuthSuccessOnly");
-        JsonNode body = recorded.get(before);
+        JsonNode body = Screens.handBack(authenticate, capture, SecondScreenActivity.class, service, "VaaAuthSuccessOnly");
         assertEquals(shadowOf(capture).getResultIntent().getStringExtra("vaaTxnBio"), body.get("vaaTxn").asText());
         assertEquals("234567812346", body.get("vaa_uid").asText());
         assertEquals("K", body.get("season").asText());

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -101,7 +100,8 @@ public class VroJobsTest {
     @Test
     public void noBookingOnTheSurveyShowsTheMessage() {
         VROMainActivity bookings = bookingsOfSurvey("99");
-        Screens.waitFor(() -> bookings.findViewById(R.id.llNoDataFound).getVisibility() == View.VISIBLE);
+        Screens.waitFor(() -> bookings.findViewById(R.id.llNoDataFound).getVisibility() == View.VISIBLE
+                && bookings.findViewById(R.id.llDataFound).getVisibility() == View.GONE);
         assertEquals("No Data Found", ShadowToast.getTextOfLatestToast());
         Screens.click(bookings, R.id.btnNext);
         assertEquals("Please select accept/reject atleast one list...", ShadowToast.getTextOfLatestToast());
@@ -135,11 +135,7 @@ public class VroJobsTest {
         Screens.press(success, DialogInterface.BUTTON_NEGATIVE);
         assertEquals(Activity.RESULT_OK, shadowOf(capture).getResultCode());
 
-        int before = service.recorded("VroAuthSuccessOnly").size();
-        shadowOf(authenticate).receiveResult(new Intent(authenticate, BiometricRDServiceVROActivity.class),
-                Activity.RESULT_OK, shadowOf(capture).getResultIntent());
-        Screens.next(authenticate, SecondScreenVroActivity.class);
-        JsonNode body = service.recorded("VroAuthSuccessOnly").get(before);
+        JsonNode body = Screens.handBack(authenticate, capture, SecondScreenVroActivity.class, service, "VroAuthSuccessOnly");
         assertEquals(shadowOf(capture).getResultIntent().getStringExtra("vroTxnBio"), body.get("vroTxn").asText());
         assertEquals("345678923450", body.get("vro_uid").asText());
         assertEquals("BK2026K0005", body.get("saveDetailsBean").get(0).get("bookingId").asText());
