@@ -70,7 +70,7 @@ public class FarmerBiometricRDServiceActivity extends BiometricRDServiceVAAActiv
         String random = AppUtils.getRandomString(10);
         String strservicepwd = null;
         try {
-            strservicepwd = AppUtils.sha256Server("SERVICE_PASSWORD_PLACEHOLDER" + random.substring(6));
+            strservicepwd = AppUtils.sha256Server("SERVICE_PASSWORD_PLACEHOLDER" + random.substring(random.length() - 4));
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         }
