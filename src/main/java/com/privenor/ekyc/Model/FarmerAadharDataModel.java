@@ -246,11 +246,8 @@ public class FarmerAadharDataModel {
         return clicked;
     }
 
-    /**
-     * The parameter is named irr_src, but it writes clicked; the irr_src field is left unchanged.
-     */
-    public void setClicked(int irr_src) {
-        this.clicked = irr_src;
+    public void setClicked(int clicked) {
+        this.clicked = clicked;
     }
 
     public boolean isRadio_no_checked() {
