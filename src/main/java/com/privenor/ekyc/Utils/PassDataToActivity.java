@@ -12,7 +12,6 @@ public class PassDataToActivity {
      * ClassCastException.
      */
     public static void listModel(ArrayList<LoginDistrictModel> loginDistrictModels, LoginActivity loginActivity){
-        passLoginDistrictArrayList passArryaListCropYearSeasonData = ((passLoginDistrictArrayList)loginActivity);
-        passArryaListCropYearSeasonData.list(loginDistrictModels);
+        ((passLoginDistrictArrayList)loginActivity).list(loginDistrictModels);
     }
 }
