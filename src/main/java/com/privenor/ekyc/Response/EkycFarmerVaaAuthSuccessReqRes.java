@@ -136,7 +136,7 @@ public class EkycFarmerVaaAuthSuccessReqRes {
     }
 
     private static void parseEKYCFarmerVAASuccessResponce(String json, Context context, Activity activity,
-                                                          String string, String strSelectedSocialCat)
+                                                          String strUserEnteredMobileNo, String strSelectedSocialCat)
     {
         Log.e("GET EKYC Farmer VAA Success Data JSON", AppUtils.forLog(json));
         try {
