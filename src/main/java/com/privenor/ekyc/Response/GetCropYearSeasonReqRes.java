@@ -18,7 +18,6 @@ import java.util.concurrent.Executors;
 
 import okhttp3.Call;
 import okhttp3.Callback;
-import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -46,7 +45,6 @@ public class GetCropYearSeasonReqRes {
 
         ExecutorService executor = Executors.newSingleThreadExecutor();
         Handler handler = new Handler(Looper.getMainLooper());
-        MediaType.parse("application/json");
 
         executor.execute(() -> {
             Request request = new Request.Builder()
