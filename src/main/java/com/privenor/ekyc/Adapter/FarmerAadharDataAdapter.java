@@ -161,8 +161,7 @@ public class FarmerAadharDataAdapter extends RecyclerView.Adapter<FarmerAadharDa
         // in the list.
         FarmerAadharDataModel rowItem = farmerAadharDataModelList.get(position);
 
-        final int _pos = position;
-        Log.e("_pos_FADA",String.valueOf(_pos));
+        Log.e("_pos_FADA",String.valueOf(position));
         Log.e("Farmer Aadhar Data Item COUNT",String.valueOf(getItemCount()));
 
         holder.tvFarmerType.setText(model.getCultDesc());

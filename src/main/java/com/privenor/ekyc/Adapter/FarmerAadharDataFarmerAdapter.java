@@ -162,8 +162,7 @@ public class FarmerAadharDataFarmerAdapter extends RecyclerView.Adapter<FarmerAa
         // in the list.
         FarmerAadharDataModel rowItem = farmerAadharDataModelList.get(position);
 
-        final int _pos = position;
-        Log.e("_pos_FADA",String.valueOf(_pos));
+        Log.e("_pos_FADA",String.valueOf(position));
         Log.e("Farmer Aadhar Data Item COUNT",String.valueOf(getItemCount()));
 
         holder.tvFarmerType.setText(model.getCultDesc());

@@ -102,7 +102,6 @@ public class FarmerAadharDataVroAdapter extends RecyclerView.Adapter<FarmerAadha
         final FarmerAadharDataModel rowItem = farmerAadharDataModelList.get(position);
 
 
-        final int _pos = position;
         Log.e("_pos_FADA", String.valueOf(position));
         Log.e("Farmer Aadhar Data Item COUNT", String.valueOf(getItemCount()));
 

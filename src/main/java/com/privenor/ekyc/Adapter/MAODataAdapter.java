@@ -60,12 +60,9 @@ public class MAODataAdapter extends RecyclerView.Adapter<MAODataAdapter.MyViewHo
     @Override
     public void onBindViewHolder(@NonNull MAODataAdapter.MyViewHolder holder, int position) {
         preffy = Preffy.getInstance(mContext);
-        int _pos = position;
-
         MAODataModel dataModel = dataModelArrayList.get(position);
-        MAODataModel itemData = dataModelArrayList.get(position);
 
-        Log.e("_pos_MAODA", String.valueOf(_pos));
+        Log.e("_pos_MAODA", String.valueOf(position));
 
         holder.tvFarmerType.setText(dataModel.getCultDesc());
         holder.tvMandal.setText(dataModel.getMname());

@@ -56,8 +56,7 @@ public class RejectReasonsAdapter extends RecyclerView.Adapter<RejectReasonsAdap
         // The position must be within the list; an out-of-range index throws here.
         ReasonsModel reasonsModel = reasonsModelArrayList.get(position);
 
-        int _pos = position;
-        Log.e("_pos_Reasons", String.valueOf(_pos));
+        Log.e("_pos_Reasons", String.valueOf(position));
         Log.e("Reasons Data Item COUNT", String.valueOf(getItemCount()));
 
 

@@ -131,9 +131,7 @@ public class TAHDataAdapter extends RecyclerView.Adapter<TAHDataAdapter.MyViewHo
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
         preffy = Preffy.getInstance(mContext);
         TahDataModel model = dataModelArrayList.get(position);
-        TahDataModel model1 = dataModelArrayList.get(position);
-        int _pos = position;
-        Log.e("_pos_TAHDA", String.valueOf(_pos));
+        Log.e("_pos_TAHDA", String.valueOf(position));
 
 
         holder.tvFarmerType.setText(model.getCultDesc());
