@@ -246,7 +246,6 @@ public class AuthenticateVAAActivity extends AppCompatActivity {
                     strDollarValue = preffy.getString(PrefConstants.dollarvalueVaa);
                     updateCallService();
                 }
-                int showLogs = AppUtils.showLogs;
             }
         }
         // Request codes from 100 up are replies to rdserviceinfo. A "not registered" or "not
@@ -254,7 +253,6 @@ public class AuthenticateVAAActivity extends AppCompatActivity {
         // all, launches the capture activity through callDeviceSelection.
         if (resultCode == RESULT_OK && requestCode >= 100) {
             String rd_info = data.getStringExtra("RD_SERVICE_INFO");
-            int showLogs = AppUtils.showLogs;
             if (rd_info != null) {
                 if (rd_info.contains("Requested for Device Registeration!") || rd_info.contains("Device not registered. SafetyNet Integrity not passed so please refresh RD Service manually.")) {
                     Toast toast = Toast.makeText(getApplicationContext(), "Please Register Device in RDservice App", Toast.LENGTH_LONG);
@@ -296,7 +294,6 @@ public class AuthenticateVAAActivity extends AppCompatActivity {
             intent1.setPackage(selectedPackage);
             startActivityForResult(intent1, 100);
         } catch (Exception e) {
-            int showLogs = AppUtils.showLogs;
         }
     }
 

@@ -319,14 +319,12 @@ public class AuthenticateVROActivity extends AppCompatActivity implements passAr
                 strDollarValue = preffy.getString(PrefConstants.dollarvalueVro);
                 (AuthenticateVROActivity.this).updateCallService();
             }
-            int showLogs = AppUtils.showLogs;
         }
         // Codes of 100 and above come from rdserviceinfo. Registration or connection messages only
         // show a toast. Any other reply, or no RD_SERVICE_INFO at all, launches the capture
         // activity again.
         if (resultCode == Activity.RESULT_OK && requestCode >= 100) {
             String rd_info = data.getStringExtra("RD_SERVICE_INFO");
-            int showLogs = AppUtils.showLogs;
             if (rd_info != null) {
                 if (rd_info.contains("Requested for Device Registeration!") || rd_info.contains("Device not registered. SafetyNet Integrity not passed so please refresh RD Service manually.")) {
                     Toast toast = Toast.makeText(getApplicationContext(), "Please Register Device in RDservice App", Toast.LENGTH_LONG);
@@ -377,7 +375,6 @@ public class AuthenticateVROActivity extends AppCompatActivity implements passAr
             intent1.setPackage(packageName);
             startActivityForResult(intent1, 100);
         } catch (Exception ex) {
-            int showLogs = AppUtils.showLogs;
         }
         
     }
