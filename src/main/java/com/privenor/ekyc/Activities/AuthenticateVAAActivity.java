@@ -276,7 +276,6 @@ public class AuthenticateVAAActivity extends AppCompatActivity {
      * activity is passed in both context positions.
      */
     private void updateCallService() {
-        String str_selectedvcode = preffy.getString(PrefConstants.selectedvcode);
         VaaAuthSuccessOnlyReqRes obj = new VaaAuthSuccessOnlyReqRes();
         obj.vaaAuthSuccessOnlyData(AuthenticateVAAActivity.this, AppUrls.VaaAuthSuccessOnly,
                 strekyc_userid, preffy.getString(PrefConstants.selectedvcode), cropDataArrayList, strDollarValue, strVaaaAadharId,

@@ -349,8 +349,6 @@ public class AuthenticateVROActivity extends AppCompatActivity implements passAr
      * vcode is read from preferences (selectedvcode), not from strVcode.
      */
     private void updateCallService() {
-        preffy.getString(PrefConstants.selectedvcode);
-        new VroAuthSuccessOnlyReqRes();
         VroAuthSuccessOnlyReqRes.vroAuthSuccessOnlyData(
                 AuthenticateVROActivity.this,
                 AppUrls.VroAuthSuccessOnly,

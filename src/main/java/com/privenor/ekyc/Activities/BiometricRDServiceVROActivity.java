@@ -561,8 +561,6 @@ public class BiometricRDServiceVROActivity extends AppCompatActivity {
                 // onCreate.
                 String macAddress = wInfo.getMacAddress();
 
-                getSharedPreferences("login", 0);
-                getSharedPreferences("login", 0);
                 /*******************generated random string********************/
                 String str = AppUtils.getRandomString(10);
                 String Sub = "";

@@ -57,7 +57,6 @@ public class FarmersBio_metricActivity extends AppCompatActivity {
         // fields.
         strFarmerAadhaarID=preffy.getString(PrefConstants.farmerUid);
         strFarmerAadhaarName=preffy.getString(PrefConstants.farmerName);
-        preffy.getString(PrefConstants.strSelectedcasteCode);
         pref = getApplicationContext().getSharedPreferences("priveNorPref", MODE_PRIVATE);
         // Must run before the click listener is set below, since init() is what assigns
         // btnFarmerAuthenticateScan.
