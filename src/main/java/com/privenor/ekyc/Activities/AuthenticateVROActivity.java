@@ -228,12 +228,12 @@ public class AuthenticateVROActivity extends AppCompatActivity implements passAr
                     @Override
                     public void onItemSelected(android.widget.AdapterView<?> parent, View view, int position, long id) {
                         ((TextView) parent.getChildAt(0)).setTextColor(getResources().getColor(R.color.black));
-                        (AuthenticateVROActivity.this).strAadharNO = aadharDataModelList.get(position).getAadharNo();
+                        strAadharNO = aadharDataModelList.get(position).getAadharNo();
                         
-                        (AuthenticateVROActivity.this).strAadharname = aadharDataModelList.get(position).getOfficerName();
-                        (AuthenticateVROActivity.this).strVcodeDB = aadharDataModelList.get(position).getVcode();
+                        strAadharname = aadharDataModelList.get(position).getOfficerName();
+                        strVcodeDB = aadharDataModelList.get(position).getVcode();
                         
-                        (AuthenticateVROActivity.this).strspinnerlistItem = aadharDataModelList.get(position).getAadharNo();
+                        strspinnerlistItem = aadharDataModelList.get(position).getAadharNo();
                         
                         
                         // The name field is disabled in init, so this is the only place it gets
@@ -241,7 +241,7 @@ public class AuthenticateVROActivity extends AppCompatActivity implements passAr
                         etvVROName.setText(AuthenticateVROActivity.this.strAadharname);
                         // The chosen Aadhaar number and name are written to preferences, so they
                         // outlive this activity.
-                        preffy.putString(PrefConstants.SelectedVroAadharNo, (AuthenticateVROActivity.this).strAadharNO);
+                        preffy.putString(PrefConstants.SelectedVroAadharNo, strAadharNO);
                         preffy.putString(PrefConstants.SelectedVroName, strAadharname);
                         Log.e("Sel VRO Data : ", AppUtils.forLog(AuthenticateVROActivity.this.strAadharNO) + "-->strAadharNO   " +
                                 "-->strAadharname " + AppUtils.forLog(AuthenticateVROActivity.this.strAadharname));
@@ -317,7 +317,7 @@ public class AuthenticateVROActivity extends AppCompatActivity implements passAr
             
             if (result.equalsIgnoreCase("bio_success")) {
                 strDollarValue = preffy.getString(PrefConstants.dollarvalueVro);
-                (AuthenticateVROActivity.this).updateCallService();
+                updateCallService();
             }
         }
         // Codes of 100 and above come from rdserviceinfo. Registration or connection messages only
@@ -335,10 +335,10 @@ public class AuthenticateVROActivity extends AppCompatActivity implements passAr
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
                 } else {
-                    (AuthenticateVROActivity.this).callDeviceSelection();
+                    callDeviceSelection();
                 }
             } else {
-                (AuthenticateVROActivity.this).callDeviceSelection();
+                callDeviceSelection();
             }
         }
     }
@@ -422,7 +422,7 @@ public class AuthenticateVROActivity extends AppCompatActivity implements passAr
                 public void onClick(View v) {
                     // 4 maps to the Morpho branch in callDeviceActivity.
                     deviceSelection = 4;
-                    (AuthenticateVROActivity.this).irisDeviceSelection = 0;
+                    irisDeviceSelection = 0;
                     callDeviceSelection();
                     dialog.dismiss();
                 }
@@ -432,8 +432,8 @@ public class AuthenticateVROActivity extends AppCompatActivity implements passAr
                 @Override
                 public void onClick(View v) {
                     deviceSelection = 1;
-                    (AuthenticateVROActivity.this).irisDeviceSelection = 0;
-                    (AuthenticateVROActivity.this).rdserviceinfo("com.mantra.rdservice");
+                    irisDeviceSelection = 0;
+                    rdserviceinfo("com.mantra.rdservice");
                     dialog.dismiss();
                 }
             });
@@ -442,7 +442,7 @@ public class AuthenticateVROActivity extends AppCompatActivity implements passAr
                 public void onClick(View v) {
                     // 2 maps to the Fm220 branch in callDeviceActivity.
                     deviceSelection = 2;
-                    (AuthenticateVROActivity.this).irisDeviceSelection = 0;
+                    irisDeviceSelection = 0;
                     callDeviceSelection();
                     dialog.dismiss();
                 }
