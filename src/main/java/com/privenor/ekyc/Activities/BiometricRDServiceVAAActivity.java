@@ -119,7 +119,7 @@ public class BiometricRDServiceVAAActivity extends AppCompatActivity implements 
             farmerDistrictWbCode = preffy.getString(PrefConstants.farmerDistrictWbCode);
         }
         loginUserId = preffy.getString(PrefConstants.loginUserId);
-        pref = getApplicationContext().getSharedPreferences("priveNorPref", 0);
+        pref = getApplicationContext().getSharedPreferences("priveNorPref", MODE_PRIVATE);
 
         // Location is read here, before the permission request below. When unavailable, both
         // values are 0.0.
@@ -347,15 +347,15 @@ public class BiometricRDServiceVAAActivity extends AppCompatActivity implements 
                 if (requestCode == 3) {
                     showMessageDialogue("No change in setting!", "Message");
                 } else {
-                    if (resultCode == -1) {
+                    if (resultCode == RESULT_OK) {
                         showMessageDialogue("Scan Data Missing!", "Message");
-                    } else if (resultCode == 0) {
+                    } else if (resultCode == RESULT_CANCELED) {
                         showMessageDialogue("Scan Failed/Aborted!", "Message");
                     }
                 }
             } else {
                 super.onActivityResult(requestCode, resultCode, data);
-                if (resultCode == -1) {// -1 means success
+                if (resultCode == RESULT_OK) {// -1 means success
                     // Request codes 100 and above show the RD service and device info XML, one
                     // dialog each.
                     if (requestCode >= 100) {
@@ -413,7 +413,7 @@ public class BiometricRDServiceVAAActivity extends AppCompatActivity implements 
                             showMessageDialogue(value, "SET LINK RESULT");
                         }
                     }
-                } else if (resultCode == 0) {
+                } else if (resultCode == RESULT_CANCELED) {
                     showMessageDialogue("Scan Failed/Aborted!", "CAPTURE RESULT");
                 }
             }
@@ -524,8 +524,8 @@ public class BiometricRDServiceVAAActivity extends AppCompatActivity implements 
                 WifiManager wifiManager = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
                 WifiInfo wInfo = wifiManager.getConnectionInfo();
                 String macAddress = wInfo.getMacAddress();
-                SharedPreferences pref = getSharedPreferences("login", 0);
-                SharedPreferences mops = getSharedPreferences("login", 0);
+                SharedPreferences pref = getSharedPreferences("login", MODE_PRIVATE);
+                SharedPreferences mops = getSharedPreferences("login", MODE_PRIVATE);
 
                 String random = AppUtils.getRandomString(10);
                 String Sub;

@@ -132,7 +132,7 @@ public class BiometricRDServiceVROActivity extends AppCompatActivity {
         }
 
         loginUserId = preffy.getString(PrefConstants.loginUserId);
-        pref = getApplicationContext().getSharedPreferences("priveNorPref", 0); // 0 - for private mode
+        pref = getApplicationContext().getSharedPreferences("priveNorPref", MODE_PRIVATE); // 0 - for private mode
 
         if (gps.canGetLocation()) {
             latitude = gps.getLatitude();
