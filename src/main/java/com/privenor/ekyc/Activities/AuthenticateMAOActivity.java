@@ -77,9 +77,9 @@ public class AuthenticateMAOActivity extends AppCompatActivity
                     }
                     else
                     {
-                        DeviceSelectionViewDialog alertDialog1 = new DeviceSelectionViewDialog();
+                        DeviceSelectionViewDialog deviceSelectionViewDialog = new DeviceSelectionViewDialog();
                         // setting the header string for the dialog
-                        alertDialog1.showDialog(AuthenticateMAOActivity.this,"Select Device");
+                        deviceSelectionViewDialog.showDialog(AuthenticateMAOActivity.this,"Select Device");
                     }
                 }
             }
@@ -201,8 +201,8 @@ public class AuthenticateMAOActivity extends AppCompatActivity
         // updateCallService.
         if(requestCode==1 && resultCode==RESULT_OK)
         {
-            String str = data.getStringExtra("result");
-            if(str.equalsIgnoreCase("bio_success"))
+            String result = data.getStringExtra("result");
+            if(result.equalsIgnoreCase("bio_success"))
             {
                 updateCallService();
             }
@@ -210,18 +210,18 @@ public class AuthenticateMAOActivity extends AppCompatActivity
         // RD service INFO reply, from request code 100 or higher.
         if(resultCode==RESULT_OK && requestCode>=100)
         {
-            String result1 = data.getStringExtra("RD_SERVICE_INFO");
-            if(result1!=null)
+            String rd_info = data.getStringExtra("RD_SERVICE_INFO");
+            if(rd_info!=null)
             {
                 // Registration messages are checked before connection messages; a reply containing
                 // both shows only the registration prompt.
-                if(result1.contains("Requested for Device Registeration!") || result1.contains("Device not registered. SafetyNet Integrity not passed so please refresh RD Service manually.") )
+                if(rd_info.contains("Requested for Device Registeration!") || rd_info.contains("Device not registered. SafetyNet Integrity not passed so please refresh RD Service manually.") )
                 {
                     Toast toast = Toast.makeText(getApplicationContext(), "Please Register Device in RDservice App", Toast.LENGTH_LONG);
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
                 }
-                else if(result1.contains("Device is not connected.") || result1.contains("Device not connected") || result1.contains("NOTREADY") )
+                else if(rd_info.contains("Device is not connected.") || rd_info.contains("Device not connected") || rd_info.contains("NOTREADY") )
                 {
                     Toast toast = Toast.makeText(getApplicationContext(), "Please Connect Device / Device Not Ready", Toast.LENGTH_LONG);
                     toast.setGravity(Gravity.CENTER, 0, 0);
@@ -252,9 +252,9 @@ public class AuthenticateMAOActivity extends AppCompatActivity
     {
         try
         {
-            Intent intent1 = new Intent("in.gov.uidai.rdservice.fp.INFO", null);
-            intent1.setPackage(packageName);
-            startActivityForResult(intent1, 100);
+            Intent intent = new Intent("in.gov.uidai.rdservice.fp.INFO", null);
+            intent.setPackage(packageName);
+            startActivityForResult(intent, 100);
         }
         catch (Exception ex)
         {

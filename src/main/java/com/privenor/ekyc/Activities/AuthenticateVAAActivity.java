@@ -129,8 +129,8 @@ public class AuthenticateVAAActivity extends AppCompatActivity {
                     Toast.makeText(AuthenticateVAAActivity.this, "Please enter valid Aadhaar Id", Toast.LENGTH_SHORT).show();
                 }
                 else  {
-                    DeviceSelectionViewDialog dbtSchemeSelectionViewDialog = new DeviceSelectionViewDialog();
-                    dbtSchemeSelectionViewDialog.showDialog(AuthenticateVAAActivity.this, "Select Device");
+                    DeviceSelectionViewDialog deviceSelectionViewDialog = new DeviceSelectionViewDialog();
+                    deviceSelectionViewDialog.showDialog(AuthenticateVAAActivity.this, "Select Device");
                 }
             }
         });
@@ -289,9 +289,9 @@ public class AuthenticateVAAActivity extends AppCompatActivity {
      */
     private void rdserviceinfo(String selectedPackage) {
         try {
-            Intent intent1 = new Intent("in.gov.uidai.rdservice.fp.INFO", null);
-            intent1.setPackage(selectedPackage);
-            startActivityForResult(intent1, 100);
+            Intent intent = new Intent("in.gov.uidai.rdservice.fp.INFO", null);
+            intent.setPackage(selectedPackage);
+            startActivityForResult(intent, 100);
         } catch (Exception e) {
         }
     }

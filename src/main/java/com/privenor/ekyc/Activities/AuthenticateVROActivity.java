@@ -369,9 +369,9 @@ public class AuthenticateVROActivity extends AppCompatActivity implements passAr
         try {
             // The UIDAI fingerprint RD service INFO action. setPackage limits it to the given
             // vendor app, and its reply arrives with request code 100.
-            Intent intent1 = new Intent("in.gov.uidai.rdservice.fp.INFO", null);
-            intent1.setPackage(packageName);
-            startActivityForResult(intent1, 100);
+            Intent intent = new Intent("in.gov.uidai.rdservice.fp.INFO", null);
+            intent.setPackage(packageName);
+            startActivityForResult(intent, 100);
         } catch (Exception ex) {
         }
         

@@ -192,36 +192,36 @@ public class BiometricRDServiceVAAActivity extends AppCompatActivity implements 
                 // The three branches differ only in the target package. setPackage sends the
                 // capture action straight to that vendor app, not to whichever app would otherwise
                 // handle the action.
-                Intent intent1 = new Intent("in.gov.uidai.rdservice.fp.CAPTURE", null);
+                Intent intent = new Intent("in.gov.uidai.rdservice.fp.CAPTURE", null);
                 String pidOptXML = createPidOptXML();
                 if (AppUtils.showLogs == 0) {
                     Log.e("pidOptXML", pidOptXML);
                 }
-                intent1.putExtra("PID_OPTIONS", pidOptXML);
-                intent1.setPackage(selectedPackage);
+                intent.putExtra("PID_OPTIONS", pidOptXML);
+                intent.setPackage(selectedPackage);
                 // Request code 2 routes the returned PID data to the upload branch in
                 // onActivityResult.
-                startActivityForResult(intent1, 2);
+                startActivityForResult(intent, 2);
             } else if (deviceId.contentEquals("Morpho")) {
                 String selectedPackage = "com.scl.rdservice";
-                Intent intent1 = new Intent("in.gov.uidai.rdservice.fp.CAPTURE", null);
+                Intent intent = new Intent("in.gov.uidai.rdservice.fp.CAPTURE", null);
                 String pidOptXML = createPidOptXML();
                 if (AppUtils.showLogs == 0) {
                     Log.e("pidOptXML", pidOptXML);
                 }
-                intent1.putExtra("PID_OPTIONS", pidOptXML);
-                intent1.setPackage(selectedPackage);
-                startActivityForResult(intent1, 2);
+                intent.putExtra("PID_OPTIONS", pidOptXML);
+                intent.setPackage(selectedPackage);
+                startActivityForResult(intent, 2);
             } else if (deviceId.contentEquals("Mantra")) {
                 String selectedPackage = "com.mantra.rdservice";
-                Intent intent1 = new Intent("in.gov.uidai.rdservice.fp.CAPTURE", null);
+                Intent intent = new Intent("in.gov.uidai.rdservice.fp.CAPTURE", null);
                 String pidOptXML = createPidOptXML();
                 if (AppUtils.showLogs == 0) {
                     Log.e("pidOptXML", pidOptXML);
                 }
-                intent1.putExtra("PID_OPTIONS", pidOptXML);
-                intent1.setPackage(selectedPackage);
-                startActivityForResult(intent1, 2);
+                intent.putExtra("PID_OPTIONS", pidOptXML);
+                intent.setPackage(selectedPackage);
+                startActivityForResult(intent, 2);
             }
         } catch (Exception e) {
             showMessageDialogue("EXCEPTION- " + e.getMessage(), "EXCEPTION");

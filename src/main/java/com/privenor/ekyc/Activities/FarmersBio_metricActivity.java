@@ -230,9 +230,9 @@ public class FarmersBio_metricActivity extends AppCompatActivity {
      */
     private void rdserviceinfo(String selectedPackage) {
         try {
-            Intent intent1 = new Intent("in.gov.uidai.rdservice.fp.INFO", null);
-            intent1.setPackage(selectedPackage);
-            startActivityForResult(intent1, 100);
+            Intent intent = new Intent("in.gov.uidai.rdservice.fp.INFO", null);
+            intent.setPackage(selectedPackage);
+            startActivityForResult(intent, 100);
         } catch (Exception e) {
             // RD service app not available; ignored
         }
