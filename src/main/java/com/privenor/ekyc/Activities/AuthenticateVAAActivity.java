@@ -143,29 +143,29 @@ public class AuthenticateVAAActivity extends AppCompatActivity {
      * added before it stay in the array.
      */
     private void copyVaaFarmerToCropData(ArrayList<FarmerData> arrayList) {
-        ObjectMapper obj = new ObjectMapper();
+        ObjectMapper objectMapper = new ObjectMapper();
         try {
-            for (FarmerData i : arrayList) {
+            for (FarmerData farmerData : arrayList) {
                 CropDataModel model = new CropDataModel();
                 model.setWbdcode(farmerDistrictWbCode);
                 preffy.putString(PrefConstants.farmerDistrictWbCode, farmerDistrictWbCode);
-                model.setBookingId(i.getSeldata_bookingId());
-                preffy.putString(PrefConstants.storedDatabookingId, i.getSeldata_bookingId());
-                model.setCr_crop(i.getSeldata_cr_crop());
-                preffy.putString(PrefConstants.storedDatacr_crop, i.getSeldata_cr_crop());
-                model.setCr_no(i.getSeldata_cr_no());
-                preffy.putString(PrefConstants.storedDatacr_no, i.getSeldata_cr_no());
+                model.setBookingId(farmerData.getSeldata_bookingId());
+                preffy.putString(PrefConstants.storedDatabookingId, farmerData.getSeldata_bookingId());
+                model.setCr_crop(farmerData.getSeldata_cr_crop());
+                preffy.putString(PrefConstants.storedDatacr_crop, farmerData.getSeldata_cr_crop());
+                model.setCr_no(farmerData.getSeldata_cr_no());
+                preffy.putString(PrefConstants.storedDatacr_no, farmerData.getSeldata_cr_no());
                 // A checked farmer row is sent as "Y" and an unchecked one as "N".
-                if (i.isSeldata_cb_checked()) {
+                if (farmerData.isSeldata_cb_checked()) {
                     model.setFarmerconfirm("Y");
                 } else {
                     model.setFarmerconfirm("N");
                 }
                 preffy.putString(PrefConstants.storedDataFarmerConfirm, model.getFarmerconfirm());
 
-                model.setVariety(i.getVariety());
-                preffy.putString(PrefConstants.varitey, i.getVariety());
-                cropDataArrayList.put(new JSONObject(obj.writeValueAsString(model)));
+                model.setVariety(farmerData.getVariety());
+                preffy.putString(PrefConstants.varitey, farmerData.getVariety());
+                cropDataArrayList.put(new JSONObject(objectMapper.writeValueAsString(model)));
             }
         } catch (JsonProcessingException | JSONException e) {
             e.printStackTrace();
@@ -276,8 +276,8 @@ public class AuthenticateVAAActivity extends AppCompatActivity {
      * activity is passed in both context positions.
      */
     private void updateCallService() {
-        VaaAuthSuccessOnlyReqRes obj = new VaaAuthSuccessOnlyReqRes();
-        obj.vaaAuthSuccessOnlyData(AuthenticateVAAActivity.this, AppUrls.VaaAuthSuccessOnly,
+        VaaAuthSuccessOnlyReqRes vaaAuthSuccessOnlyReqRes = new VaaAuthSuccessOnlyReqRes();
+        vaaAuthSuccessOnlyReqRes.vaaAuthSuccessOnlyData(AuthenticateVAAActivity.this, AppUrls.VaaAuthSuccessOnly,
                 strekyc_userid, preffy.getString(PrefConstants.selectedvcode), cropDataArrayList, strDollarValue, strVaaaAadharId,
                 strSelectedCropYearSeason, strSelectedCropYear,  AuthenticateVAAActivity.this);
     }

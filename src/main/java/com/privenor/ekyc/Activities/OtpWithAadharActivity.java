@@ -29,7 +29,7 @@ public class OtpWithAadharActivity extends AppCompatActivity {
     EditText etv_OTPScreen;
     Button btnOTPSubmitScreen;
     Preffy preffy;
-    String txn, strfarmername, strnamematch, strLoginId, strclientIp,cropSeason,cropYear,loginwbdcode;
+    String txn, strauthorized, strnamematch, strLoginId, strclientIp,cropSeason,cropYear,loginwbdcode;
     ArrayList<FarmerData> farmerDataArrayList = new ArrayList<>();
     JSONArray cropDataArrayList = new JSONArray();
     private String farmerUid = null;
@@ -44,7 +44,7 @@ public class OtpWithAadharActivity extends AppCompatActivity {
         preffy = Preffy.getInstance(this);
         farmerUid = preffy.getString(PrefConstants.farmerUid);
         farmerDistrictWbCode = preffy.getString(PrefConstants.wbdcode);
-        strfarmername = preffy.getString(PrefConstants.farmerconfirm);
+        strauthorized = preffy.getString(PrefConstants.farmerconfirm);
         strnamematch = preffy.getString(PrefConstants.namematch);
         strLoginId = preffy.getString(PrefConstants.loggedin);
         strclientIp = AppUtils.getDeviceId(this);
@@ -89,7 +89,7 @@ public class OtpWithAadharActivity extends AppCompatActivity {
 
     private void copyFarmerToCropData(ArrayList<FarmerData> farmerDataList) {
 
-        ObjectMapper Obj = new ObjectMapper();
+        ObjectMapper objectMapper = new ObjectMapper();
         try {
             for (FarmerData f : farmerDataList) {
                 CropDataModel cropDataModel = new CropDataModel();
@@ -116,7 +116,7 @@ public class OtpWithAadharActivity extends AppCompatActivity {
                 cropDataModel.setVariety(f.getVariety());
                 preffy.putString(PrefConstants.variety, f.getVariety());
                 //java object to json object
-                cropDataArrayList.put(new JSONObject(Obj.writeValueAsString(cropDataModel)));
+                cropDataArrayList.put(new JSONObject(objectMapper.writeValueAsString(cropDataModel)));
             }
         } catch (JsonProcessingException | JSONException e) {
             e.printStackTrace();
