@@ -59,8 +59,7 @@ public class LoginActivity extends AppCompatActivity implements PassData
 
         Log.e("Version", AppUtils.getVersionNameCode(this));
 
-        String abc = "Login Version" + " (" + strLoginVersion + ")";
-        tvTitle.setText(abc);
+        tvTitle.setText("Login Version" + " (" + strLoginVersion + ")");
 
         imeiStr = AppUtils.getDeviceId(this);
         Log.e("IME", AppUtils.getDeviceId(this));
