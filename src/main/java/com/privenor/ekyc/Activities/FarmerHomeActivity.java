@@ -110,11 +110,11 @@ String strEnteredAadharNo="";
         }
 
 
-        WifiManager wifiManager1 = (WifiManager) this.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
-        WifiInfo wInfo1 = wifiManager1.getConnectionInfo();
+        WifiManager wifiManager = (WifiManager) this.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+        WifiInfo wInfo = wifiManager.getConnectionInfo();
         // On recent Android versions this returns a fixed placeholder address rather than the
         // device's real one.
-        strmacaddr = wInfo1.getMacAddress();
+        strmacaddr = wInfo.getMacAddress();
 
         Log.e("strmacaddrHOME", strmacaddr);
         strcurrentdate = AppUtils.Datetime();

@@ -78,16 +78,16 @@ public class FarmerMainActivity extends AppCompatActivity implements PassData, F
         listener = this;
         // The caller is expected to supply all of these extras. If there are no extras, every
         // field stays null, and the nulls are passed to the request below.
-        Bundle bundle2 = getIntent().getExtras();
-        if (null != bundle2) {
-            strFromMainActivitySpinerWeblandcode = bundle2.getString("weblandcode");
-            strFromMainActivityAadharNo = bundle2.getString("fAadharNo");
-            strSelectedDistrictID = bundle2.getString("SelectedDitrictCode");
-            strFromKhNo = bundle2.getString("FromKhNo");
-            strToKhNo = bundle2.getString("ToKhNo");
-            strRadioAadharKhno = bundle2.getString("RadioAadharKhno");
-            strSelectedCropYearSeason = bundle2.getString("SelectedCropYearSeason");
-            strSelectedCropYear = bundle2.getString("SelectedCropYear");
+        Bundle bundle = getIntent().getExtras();
+        if (null != bundle) {
+            strFromMainActivitySpinerWeblandcode = bundle.getString("weblandcode");
+            strFromMainActivityAadharNo = bundle.getString("fAadharNo");
+            strSelectedDistrictID = bundle.getString("SelectedDitrictCode");
+            strFromKhNo = bundle.getString("FromKhNo");
+            strToKhNo = bundle.getString("ToKhNo");
+            strRadioAadharKhno = bundle.getString("RadioAadharKhno");
+            strSelectedCropYearSeason = bundle.getString("SelectedCropYearSeason");
+            strSelectedCropYear = bundle.getString("SelectedCropYear");
             Log.e("weblandcode", strFromMainActivitySpinerWeblandcode);
             Log.e("fAadharNo", AppUtils.forLog(strFromMainActivityAadharNo));
             Log.e("SelectedDitrictCode", strSelectedDistrictID);
@@ -219,40 +219,40 @@ public class FarmerMainActivity extends AppCompatActivity implements PassData, F
                 // drops the whole reply to the catch block. An empty array still shows the data
                 // layout, with no rows and the header unchanged.
                 for (int i = 0; i < aftarmerDataField.length(); i++) {
-                    JSONObject jsonObject1 = aftarmerDataField.getJSONObject(i);
-                    Log.e("Farmer aadhar New data array list", AppUtils.forLog(jsonObject1));
-                    strirr_src = jsonObject1.getString("irr_src");
-                    strarea_sown = jsonObject1.getString("area_sown");
-                    strcr_sno = jsonObject1.getString("cr_sno");
-                    strcropName = jsonObject1.getString("cropName");
-                    strfarmerfatherName = jsonObject1.getString("farmerfatherName");
-                    strcr_year = jsonObject1.getString("cr_year");
-                    strmname = jsonObject1.getString("mname");
-                    strfarmerName = jsonObject1.getString("farmerName");
-                    strbookingId = jsonObject1.getString("bookingId");
-                    strcultDesc = jsonObject1.getString("cultDesc");
-                    strvname = jsonObject1.getString("vname");
-                    strcr_season = jsonObject1.getString("cr_season");
-                    strkh_no = jsonObject1.getString("kh_no");
-                    strcr_no = jsonObject1.getString("cr_no");
-                    strcr_crop = jsonObject1.getString("cr_crop");
-                    strdname = jsonObject1.getString("dname");
-                    strrbkName = jsonObject1.getString("rbkName");
-                    strvarietyName = jsonObject1.getString("varietyName");
-                    strpattadarName = jsonObject1.getString("pattadarName");
-                    strpattadarFname = jsonObject1.getString("pattadarFname");
-                    stranubhavadarName = jsonObject1.getString("anubhavadarName");
-                    strfarmingType=jsonObject1.getString("farmingType");
-                    strseedProduction=jsonObject1.getString("seedProduction");
-                    strwaterSource=jsonObject1.getString("waterSource");
-                    strcropNature=jsonObject1.getString("cropNature");
-                    strirrMethoddesc = jsonObject1.getString("irrMethoddesc");
-                    strFarmerAadhaarNo = jsonObject1.getString("farmeruid");
-                    strvaritey = jsonObject1.getString("variety");
-                    strcr_sow_date = jsonObject1.getString("cr_sow_date");
-                    crop_status = jsonObject1.getString("crop_status");
-                    agency_type = jsonObject1.getString("agency_type");
-                    agency_name = jsonObject1.getString("agency_name");
+                    JSONObject jsonObjectData = aftarmerDataField.getJSONObject(i);
+                    Log.e("Farmer aadhar New data array list", AppUtils.forLog(jsonObjectData));
+                    strirr_src = jsonObjectData.getString("irr_src");
+                    strarea_sown = jsonObjectData.getString("area_sown");
+                    strcr_sno = jsonObjectData.getString("cr_sno");
+                    strcropName = jsonObjectData.getString("cropName");
+                    strfarmerfatherName = jsonObjectData.getString("farmerfatherName");
+                    strcr_year = jsonObjectData.getString("cr_year");
+                    strmname = jsonObjectData.getString("mname");
+                    strfarmerName = jsonObjectData.getString("farmerName");
+                    strbookingId = jsonObjectData.getString("bookingId");
+                    strcultDesc = jsonObjectData.getString("cultDesc");
+                    strvname = jsonObjectData.getString("vname");
+                    strcr_season = jsonObjectData.getString("cr_season");
+                    strkh_no = jsonObjectData.getString("kh_no");
+                    strcr_no = jsonObjectData.getString("cr_no");
+                    strcr_crop = jsonObjectData.getString("cr_crop");
+                    strdname = jsonObjectData.getString("dname");
+                    strrbkName = jsonObjectData.getString("rbkName");
+                    strvarietyName = jsonObjectData.getString("varietyName");
+                    strpattadarName = jsonObjectData.getString("pattadarName");
+                    strpattadarFname = jsonObjectData.getString("pattadarFname");
+                    stranubhavadarName = jsonObjectData.getString("anubhavadarName");
+                    strfarmingType=jsonObjectData.getString("farmingType");
+                    strseedProduction=jsonObjectData.getString("seedProduction");
+                    strwaterSource=jsonObjectData.getString("waterSource");
+                    strcropNature=jsonObjectData.getString("cropNature");
+                    strirrMethoddesc = jsonObjectData.getString("irrMethoddesc");
+                    strFarmerAadhaarNo = jsonObjectData.getString("farmeruid");
+                    strvaritey = jsonObjectData.getString("variety");
+                    strcr_sow_date = jsonObjectData.getString("cr_sow_date");
+                    crop_status = jsonObjectData.getString("crop_status");
+                    agency_type = jsonObjectData.getString("agency_type");
+                    agency_name = jsonObjectData.getString("agency_name");
 
                     // The header views and the stored farmer name are overwritten on each pass, so
                     // the last record's values remain. With three records, the third record's

@@ -176,10 +176,10 @@ public class SecondScreenVroActivity extends AppCompatActivity implements passLo
                       JSONObject jsonObject = jsonArray.getJSONObject(j);
                       strSubwbvname = jsonObject.getString("wbvname");
                       strSubwbvcode = jsonObject.getString("wbvcode");
-                      LoginDistrictModel model1 = new LoginDistrictModel();
-                      model1.setWbvname(strSubwbvname);
-                      model1.setWbvcode(strSubwbvcode);
-                      list.add(model1);
+                      LoginDistrictModel model = new LoginDistrictModel();
+                      model.setWbvname(strSubwbvname);
+                      model.setWbvcode(strSubwbvcode);
+                      list.add(model);
                   }
                   Log.e("Village array list : ", jsonArray.toString());
 
@@ -187,10 +187,10 @@ public class SecondScreenVroActivity extends AppCompatActivity implements passLo
                   e.printStackTrace();
               }
               districtAdapter = new DistrictAdapter(SecondScreenVroActivity.this, list);
-              LoginDistrictModel model1 = new LoginDistrictModel();
-              model1.setWbvcode("0");
-              model1.setWbvname("Select village");
-              districtAdapter.insert(model1, 0);
+              LoginDistrictModel model = new LoginDistrictModel();
+              model.setWbvcode("0");
+              model.setWbvname("Select village");
+              districtAdapter.insert(model, 0);
               districtAdapter.notifyDataSetChanged();
               spinnerDistrictVRO.setAdapter(districtAdapter);
               spinnerDistrictVRO.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
