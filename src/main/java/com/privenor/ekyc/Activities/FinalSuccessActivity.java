@@ -32,8 +32,8 @@ public class FinalSuccessActivity extends AppCompatActivity {
     Button btnFinalSubmit;
     String strnamematch,strauthorized,authOtpBeans,strUserEnteredMobileNo,strSelectedSocialCat,strVaaName,strVaaaAadharId;
     JSONArray cropdataArray = new JSONArray();
-    JSONArray jsonArray2 = new JSONArray();
-    JSONArray jsonArray3 = new JSONArray();
+    JSONArray cropRecords = new JSONArray();
+    JSONArray requestRecords = new JSONArray();
     Preffy preffy;
     ArrayList<FinalSuccessModel>finalSuccessModelArrayList;
     ImageView ivFarmerIcon;
@@ -61,26 +61,26 @@ public class FinalSuccessActivity extends AppCompatActivity {
             strSelectedSocialCat = preffy.getString(PrefConstants.strSelectedcasteCode);
             authOtpBeans=bundle.getString(PrefConstants.successfarmerdatalist);
             try {
-                // Without this key, jsonArray2 stays empty and an empty jsonArray3 is submitted.
+                // Without this key, cropRecords stays empty and an empty requestRecords is submitted.
                 // The stored value is turned back into text and parsed again.
                 if (bundle.containsKey(PrefConstants.cropdataArray)) {
-                    jsonArray2 = new JSONArray(bundle.getSerializable(PrefConstants.cropdataArray).toString());
+                    cropRecords = new JSONArray(bundle.getSerializable(PrefConstants.cropdataArray).toString());
                 }
-                Log.e("jsonArray2",AppUtils.forLog(jsonArray2));
+                Log.e("jsonArray2",AppUtils.forLog(cropRecords));
 
                 // Keys are renamed for the request: dcode becomes wbdcode, bookingid becomes
                 // bookingId and crop_code becomes cr_crop. A missing key throws JSONException,
-                // which ends the loop. Records added before that one stay in jsonArray3 and are
+                // which ends the loop. Records added before that one stay in requestRecords and are
                 // still submitted.
-                for (int i = 0; i < jsonArray2.length(); i++) {
+                for (int i = 0; i < cropRecords.length(); i++) {
 
-         JSONObject jsonObject2 = jsonArray2.getJSONObject(i);
+         JSONObject cropRecord = cropRecords.getJSONObject(i);
                     JSONObject jsonObject = new JSONObject();
-                    String uid = jsonObject2.getString("uid");
-                    String wbdcode = jsonObject2.getString("dcode");
-                    String bookingId = jsonObject2.getString("bookingid");
-                    String cr_crop = jsonObject2.getString("crop_code");
-                    String cr_no = jsonObject2.getString("cr_no");
+                    String uid = cropRecord.getString("uid");
+                    String wbdcode = cropRecord.getString("dcode");
+                    String bookingId = cropRecord.getString("bookingid");
+                    String cr_crop = cropRecord.getString("crop_code");
+                    String cr_no = cropRecord.getString("cr_no");
                     jsonObject.put("uid", uid);
                     jsonObject.put("wbdcode", wbdcode);
                     jsonObject.put("bookingId", bookingId);
@@ -88,10 +88,10 @@ public class FinalSuccessActivity extends AppCompatActivity {
                     jsonObject.put("cr_no", cr_no);
                     Log.e("JOB2",jsonObject.getString("cr_crop"));
                     jsonObject.put("namematch", strnamematch);
-                    jsonObject.put("farmerconfirm", jsonObject2.getString("farmerconfirm"));
-                    jsonArray3.put(jsonObject);
+                    jsonObject.put("farmerconfirm", cropRecord.getString("farmerconfirm"));
+                    requestRecords.put(jsonObject);
                 }
-                Log.e("jsonArray3",AppUtils.forLog(jsonArray3));
+                Log.e("jsonArray3",AppUtils.forLog(requestRecords));
             }catch(JSONException e)
             {
                 Log.e("EXE",e.toString());
@@ -100,11 +100,11 @@ public class FinalSuccessActivity extends AppCompatActivity {
 
 
         }
-        // Sends jsonArray3 as it stands, even if it is empty. txn and the mobile number are null
+        // Sends requestRecords as it stands, even if it is empty. txn and the mobile number are null
         // when the activity was started without extras.
         btnFinalSubmit.setOnClickListener(view -> {
             EkycFarmerVaaAuthSuccessReqRes ekycFarmerVaaAuthSuccessreqres = new EkycFarmerVaaAuthSuccessReqRes();
-            ekycFarmerVaaAuthSuccessreqres.ekycWithAuthBean(FinalSuccessActivity.this, AppUrls.ekycFarmerVaaAuthSuccess, jsonArray3, strUserEnteredMobileNo, strSelectedSocialCat, txn,strekyc_userid,FinalSuccessActivity.this);
+            ekycFarmerVaaAuthSuccessreqres.ekycWithAuthBean(FinalSuccessActivity.this, AppUrls.ekycFarmerVaaAuthSuccess, requestRecords, strUserEnteredMobileNo, strSelectedSocialCat, txn,strekyc_userid,FinalSuccessActivity.this);
 
         });
 
