@@ -302,59 +302,59 @@ public class BiometricRDServiceVROActivity extends AppCompatActivity {
             org.w3c.dom.Element Opts = doc.createElement("Opts");
             rootElement.appendChild(Opts);
 
-            Attr attr1 = doc.createAttribute("fCount");
-            attr1.setValue(fcountstr);
-            Opts.setAttributeNode(attr1);
+            Attr attFCount = doc.createAttribute("fCount");
+            attFCount.setValue(fcountstr);
+            Opts.setAttributeNode(attFCount);
 
-            Attr attr3 = doc.createAttribute("fType");
-            attr3.setValue(fTypeStr);
-            Opts.setAttributeNode(attr3);
+            Attr attCountType = doc.createAttribute("fType");
+            attCountType.setValue(fTypeStr);
+            Opts.setAttributeNode(attCountType);
 
-            attr3 = doc.createAttribute("iCount");
-            attr3.setValue("0");
-            Opts.setAttributeNode(attr3);
+            attCountType = doc.createAttribute("iCount");
+            attCountType.setValue("0");
+            Opts.setAttributeNode(attCountType);
 
-            attr3 = doc.createAttribute("iType");
-            attr3.setValue("0");
-            Opts.setAttributeNode(attr3);
+            attCountType = doc.createAttribute("iType");
+            attCountType.setValue("0");
+            Opts.setAttributeNode(attCountType);
 
-            attr3 = doc.createAttribute("pCount");
-            attr3.setValue("0");
-            Opts.setAttributeNode(attr3);
+            attCountType = doc.createAttribute("pCount");
+            attCountType.setValue("0");
+            Opts.setAttributeNode(attCountType);
 
-            attr3 = doc.createAttribute("pType");
-            attr3.setValue("0");
-            Opts.setAttributeNode(attr3);
+            attCountType = doc.createAttribute("pType");
+            attCountType.setValue("0");
+            Opts.setAttributeNode(attCountType);
 
-            Attr attr9 = doc.createAttribute("format");
-            attr9.setValue(formatStr);
-            Opts.setAttributeNode(attr9);
+            Attr attOpts = doc.createAttribute("format");
+            attOpts.setValue(formatStr);
+            Opts.setAttributeNode(attOpts);
 
-            attr9 = doc.createAttribute("pidVer");
-            attr9.setValue("2.0");
-            Opts.setAttributeNode(attr9);
+            attOpts = doc.createAttribute("pidVer");
+            attOpts.setValue("2.0");
+            Opts.setAttributeNode(attOpts);
 
-            attr9 = doc.createAttribute("timeout");
-            attr9.setValue(timeOutStr);
-            Opts.setAttributeNode(attr9);
+            attOpts = doc.createAttribute("timeout");
+            attOpts.setValue(timeOutStr);
+            Opts.setAttributeNode(attOpts);
 
             // otp and wadh are still written, with empty values. The attributes are present but
             // blank.
-            attr9 = doc.createAttribute("otp");
-            attr9.setValue("");
-            Opts.setAttributeNode(attr9);
+            attOpts = doc.createAttribute("otp");
+            attOpts.setValue("");
+            Opts.setAttributeNode(attOpts);
 
-            attr9 = doc.createAttribute("env");
-            attr9.setValue(envStr);
-            Opts.setAttributeNode(attr9);
+            attOpts = doc.createAttribute("env");
+            attOpts.setValue(envStr);
+            Opts.setAttributeNode(attOpts);
 
-            attr9 = doc.createAttribute("wadh");
-            attr9.setValue("");
-            Opts.setAttributeNode(attr9);
+            attOpts = doc.createAttribute("wadh");
+            attOpts.setValue("");
+            Opts.setAttributeNode(attOpts);
 
-            attr9 = doc.createAttribute("posh");
-            attr9.setValue("UNKNOWN");
-            Opts.setAttributeNode(attr9);
+            attOpts = doc.createAttribute("posh");
+            attOpts.setValue("UNKNOWN");
+            Opts.setAttributeNode(attOpts);
 
             //Demographics element
             org.w3c.dom.Element Demo = doc.createElement("Demo");
@@ -368,13 +368,13 @@ public class BiometricRDServiceVROActivity extends AppCompatActivity {
             org.w3c.dom.Element Param = doc.createElement("Param");
             custotp.appendChild(Param);
 
-            Attr attr17 = doc.createAttribute("name");
-            attr17.setValue("ValidationKey");
-            Param.setAttributeNode(attr17);
+            Attr attParam = doc.createAttribute("name");
+            attParam.setValue("ValidationKey");
+            Param.setAttributeNode(attParam);
 
-            attr17 = doc.createAttribute("value");
-            attr17.setValue("");
-            Param.setAttributeNode(attr17);
+            attParam = doc.createAttribute("value");
+            attParam.setValue("");
+            Param.setAttributeNode(attParam);
 
             //write the content into a string
             TransformerFactory transformerFactory = TransformerFactory.newInstance();
@@ -392,9 +392,9 @@ public class BiometricRDServiceVROActivity extends AppCompatActivity {
             tmpOptXml = writer.getBuffer().toString().replaceAll("\n|\r", "");
             // Turns escaped angle brackets back into literal ones. Any < or > that the transformer
             // escaped in a value therefore reaches the capture app unescaped.
-            String tmpOptXml1 = tmpOptXml.replaceAll("&lt;", "<");
-            String tmpOptXml2 = tmpOptXml1.replaceAll("&gt;", ">");
-            return tmpOptXml2;
+            tmpOptXml = tmpOptXml.replaceAll("&lt;", "<");
+            tmpOptXml = tmpOptXml.replaceAll("&gt;", ">");
+            return tmpOptXml;
         } catch (Exception ex) {
             showMessageDialogue("EXCEPTION- " + ex.getMessage(), "EXCEPTION");
         }
@@ -562,17 +562,17 @@ public class BiometricRDServiceVROActivity extends AppCompatActivity {
                 String macAddress = wInfo.getMacAddress();
 
                 /*******************generated random string********************/
-                String str = AppUtils.getRandomString(10);
+                String random = AppUtils.getRandomString(10);
                 String Sub = "";
-                if (str.length() == 10) {
-                    Sub = str.substring(Math.max(str.length() - 4, 0));
+                if (random.length() == 10) {
+                    Sub = random.substring(Math.max(random.length() - 4, 0));
                 }
                 /*******************servno********************/
                 String servuserid = "eseeds";
                 String servicepwd = "YOUR_SERVICE_PASSWORD";
                 String sha256ServId = AppUtils.sha256Server(servicepwd + Sub);
                 // The same random string is sent as servno alongside the hashed password.
-                String servno = str;
+                String servno = random;
 
                 request = new SoapObject(WSDL_TARGET_NAMESPACE, OPERATION_NAME);
                 // uidAuthStr is set by the click handler before capture starts, and this
