@@ -129,8 +129,8 @@ public class AuthenticateVAAActivity extends AppCompatActivity {
                     Toast.makeText(AuthenticateVAAActivity.this, "Please enter valid Aadhaar Id", Toast.LENGTH_SHORT).show();
                 }
                 else  {
-                    DeviceSelectionViewDialog dbtSchemeSelectionViewDialog = new DeviceSelectionViewDialog();
-                    dbtSchemeSelectionViewDialog.showDialog(AuthenticateVAAActivity.this, "Select Device");
+                    DeviceSelectionViewDialog deviceSelectionViewDialog = new DeviceSelectionViewDialog();
+                    deviceSelectionViewDialog.showDialog(AuthenticateVAAActivity.this, "Select Device");
                 }
             }
         });
@@ -143,29 +143,29 @@ public class AuthenticateVAAActivity extends AppCompatActivity {
      * added before it stay in the array.
      */
     private void copyVaaFarmerToCropData(ArrayList<FarmerData> arrayList) {
-        ObjectMapper obj = new ObjectMapper();
+        ObjectMapper objectMapper = new ObjectMapper();
         try {
-            for (FarmerData i : arrayList) {
+            for (FarmerData farmerData : arrayList) {
                 CropDataModel model = new CropDataModel();
                 model.setWbdcode(farmerDistrictWbCode);
                 preffy.putString(PrefConstants.farmerDistrictWbCode, farmerDistrictWbCode);
-                model.setBookingId(i.getSeldata_bookingId());
-                preffy.putString(PrefConstants.storedDatabookingId, i.getSeldata_bookingId());
-                model.setCr_crop(i.getSeldata_cr_crop());
-                preffy.putString(PrefConstants.storedDatacr_crop, i.getSeldata_cr_crop());
-                model.setCr_no(i.getSeldata_cr_no());
-                preffy.putString(PrefConstants.storedDatacr_no, i.getSeldata_cr_no());
+                model.setBookingId(farmerData.getSeldata_bookingId());
+                preffy.putString(PrefConstants.storedDatabookingId, farmerData.getSeldata_bookingId());
+                model.setCr_crop(farmerData.getSeldata_cr_crop());
+                preffy.putString(PrefConstants.storedDatacr_crop, farmerData.getSeldata_cr_crop());
+                model.setCr_no(farmerData.getSeldata_cr_no());
+                preffy.putString(PrefConstants.storedDatacr_no, farmerData.getSeldata_cr_no());
                 // A checked farmer row is sent as "Y" and an unchecked one as "N".
-                if (i.isSeldata_cb_checked()) {
+                if (farmerData.isSeldata_cb_checked()) {
                     model.setFarmerconfirm("Y");
                 } else {
                     model.setFarmerconfirm("N");
                 }
                 preffy.putString(PrefConstants.storedDataFarmerConfirm, model.getFarmerconfirm());
 
-                model.setVariety(i.getVariety());
-                preffy.putString(PrefConstants.varitey, i.getVariety());
-                cropDataArrayList.put(new JSONObject(obj.writeValueAsString(model)));
+                model.setVariety(farmerData.getVariety());
+                preffy.putString(PrefConstants.varitey, farmerData.getVariety());
+                cropDataArrayList.put(new JSONObject(objectMapper.writeValueAsString(model)));
             }
         } catch (JsonProcessingException | JSONException e) {
             e.printStackTrace();
@@ -246,7 +246,6 @@ public class AuthenticateVAAActivity extends AppCompatActivity {
                     strDollarValue = preffy.getString(PrefConstants.dollarvalueVaa);
                     updateCallService();
                 }
-                int showLogs = AppUtils.showLogs;
             }
         }
         // Request codes from 100 up are replies to rdserviceinfo. A "not registered" or "not
@@ -254,7 +253,6 @@ public class AuthenticateVAAActivity extends AppCompatActivity {
         // all, launches the capture activity through callDeviceSelection.
         if (resultCode == RESULT_OK && requestCode >= 100) {
             String rd_info = data.getStringExtra("RD_SERVICE_INFO");
-            int showLogs = AppUtils.showLogs;
             if (rd_info != null) {
                 if (rd_info.contains("Requested for Device Registeration!") || rd_info.contains("Device not registered. SafetyNet Integrity not passed so please refresh RD Service manually.")) {
                     Toast toast = Toast.makeText(getApplicationContext(), "Please Register Device in RDservice App", Toast.LENGTH_LONG);
@@ -278,9 +276,8 @@ public class AuthenticateVAAActivity extends AppCompatActivity {
      * activity is passed in both context positions.
      */
     private void updateCallService() {
-        String str_selectedvcode = preffy.getString(PrefConstants.selectedvcode);
-        VaaAuthSuccessOnlyReqRes obj = new VaaAuthSuccessOnlyReqRes();
-        obj.vaaAuthSuccessOnlyData(AuthenticateVAAActivity.this, AppUrls.VaaAuthSuccessOnly,
+        VaaAuthSuccessOnlyReqRes vaaAuthSuccessOnlyReqRes = new VaaAuthSuccessOnlyReqRes();
+        vaaAuthSuccessOnlyReqRes.vaaAuthSuccessOnlyData(AuthenticateVAAActivity.this, AppUrls.VaaAuthSuccessOnly,
                 strekyc_userid, preffy.getString(PrefConstants.selectedvcode), cropDataArrayList, strDollarValue, strVaaaAadharId,
                 strSelectedCropYearSeason, strSelectedCropYear,  AuthenticateVAAActivity.this);
     }
@@ -292,11 +289,10 @@ public class AuthenticateVAAActivity extends AppCompatActivity {
      */
     private void rdserviceinfo(String selectedPackage) {
         try {
-            Intent intent1 = new Intent("in.gov.uidai.rdservice.fp.INFO", null);
-            intent1.setPackage(selectedPackage);
-            startActivityForResult(intent1, 100);
+            Intent intent = new Intent("in.gov.uidai.rdservice.fp.INFO", null);
+            intent.setPackage(selectedPackage);
+            startActivityForResult(intent, 100);
         } catch (Exception e) {
-            int showLogs = AppUtils.showLogs;
         }
     }
 

@@ -228,12 +228,12 @@ public class AuthenticateVROActivity extends AppCompatActivity implements passAr
                     @Override
                     public void onItemSelected(android.widget.AdapterView<?> parent, View view, int position, long id) {
                         ((TextView) parent.getChildAt(0)).setTextColor(getResources().getColor(R.color.black));
-                        (AuthenticateVROActivity.this).strAadharNO = aadharDataModelList.get(position).getAadharNo();
+                        strAadharNO = aadharDataModelList.get(position).getAadharNo();
                         
-                        (AuthenticateVROActivity.this).strAadharname = aadharDataModelList.get(position).getOfficerName();
-                        (AuthenticateVROActivity.this).strVcodeDB = aadharDataModelList.get(position).getVcode();
+                        strAadharname = aadharDataModelList.get(position).getOfficerName();
+                        strVcodeDB = aadharDataModelList.get(position).getVcode();
                         
-                        (AuthenticateVROActivity.this).strspinnerlistItem = aadharDataModelList.get(position).getAadharNo();
+                        strspinnerlistItem = aadharDataModelList.get(position).getAadharNo();
                         
                         
                         // The name field is disabled in init, so this is the only place it gets
@@ -241,7 +241,7 @@ public class AuthenticateVROActivity extends AppCompatActivity implements passAr
                         etvVROName.setText(AuthenticateVROActivity.this.strAadharname);
                         // The chosen Aadhaar number and name are written to preferences, so they
                         // outlive this activity.
-                        preffy.putString(PrefConstants.SelectedVroAadharNo, (AuthenticateVROActivity.this).strAadharNO);
+                        preffy.putString(PrefConstants.SelectedVroAadharNo, strAadharNO);
                         preffy.putString(PrefConstants.SelectedVroName, strAadharname);
                         Log.e("Sel VRO Data : ", AppUtils.forLog(AuthenticateVROActivity.this.strAadharNO) + "-->strAadharNO   " +
                                 "-->strAadharname " + AppUtils.forLog(AuthenticateVROActivity.this.strAadharname));
@@ -317,16 +317,14 @@ public class AuthenticateVROActivity extends AppCompatActivity implements passAr
             
             if (result.equalsIgnoreCase("bio_success")) {
                 strDollarValue = preffy.getString(PrefConstants.dollarvalueVro);
-                (AuthenticateVROActivity.this).updateCallService();
+                updateCallService();
             }
-            int showLogs = AppUtils.showLogs;
         }
         // Codes of 100 and above come from rdserviceinfo. Registration or connection messages only
         // show a toast. Any other reply, or no RD_SERVICE_INFO at all, launches the capture
         // activity again.
         if (resultCode == Activity.RESULT_OK && requestCode >= 100) {
             String rd_info = data.getStringExtra("RD_SERVICE_INFO");
-            int showLogs = AppUtils.showLogs;
             if (rd_info != null) {
                 if (rd_info.contains("Requested for Device Registeration!") || rd_info.contains("Device not registered. SafetyNet Integrity not passed so please refresh RD Service manually.")) {
                     Toast toast = Toast.makeText(getApplicationContext(), "Please Register Device in RDservice App", Toast.LENGTH_LONG);
@@ -337,10 +335,10 @@ public class AuthenticateVROActivity extends AppCompatActivity implements passAr
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
                 } else {
-                    (AuthenticateVROActivity.this).callDeviceSelection();
+                    callDeviceSelection();
                 }
             } else {
-                (AuthenticateVROActivity.this).callDeviceSelection();
+                callDeviceSelection();
             }
         }
     }
@@ -351,8 +349,6 @@ public class AuthenticateVROActivity extends AppCompatActivity implements passAr
      * vcode is read from preferences (selectedvcode), not from strVcode.
      */
     private void updateCallService() {
-        preffy.getString(PrefConstants.selectedvcode);
-        new VroAuthSuccessOnlyReqRes();
         VroAuthSuccessOnlyReqRes.vroAuthSuccessOnlyData(
                 AuthenticateVROActivity.this,
                 AppUrls.VroAuthSuccessOnly,
@@ -373,11 +369,10 @@ public class AuthenticateVROActivity extends AppCompatActivity implements passAr
         try {
             // The UIDAI fingerprint RD service INFO action. setPackage limits it to the given
             // vendor app, and its reply arrives with request code 100.
-            Intent intent1 = new Intent("in.gov.uidai.rdservice.fp.INFO", null);
-            intent1.setPackage(packageName);
-            startActivityForResult(intent1, 100);
+            Intent intent = new Intent("in.gov.uidai.rdservice.fp.INFO", null);
+            intent.setPackage(packageName);
+            startActivityForResult(intent, 100);
         } catch (Exception ex) {
-            int showLogs = AppUtils.showLogs;
         }
         
     }
@@ -427,7 +422,7 @@ public class AuthenticateVROActivity extends AppCompatActivity implements passAr
                 public void onClick(View v) {
                     // 4 maps to the Morpho branch in callDeviceActivity.
                     deviceSelection = 4;
-                    (AuthenticateVROActivity.this).irisDeviceSelection = 0;
+                    irisDeviceSelection = 0;
                     callDeviceSelection();
                     dialog.dismiss();
                 }
@@ -437,8 +432,8 @@ public class AuthenticateVROActivity extends AppCompatActivity implements passAr
                 @Override
                 public void onClick(View v) {
                     deviceSelection = 1;
-                    (AuthenticateVROActivity.this).irisDeviceSelection = 0;
-                    (AuthenticateVROActivity.this).rdserviceinfo("com.mantra.rdservice");
+                    irisDeviceSelection = 0;
+                    rdserviceinfo("com.mantra.rdservice");
                     dialog.dismiss();
                 }
             });
@@ -447,7 +442,7 @@ public class AuthenticateVROActivity extends AppCompatActivity implements passAr
                 public void onClick(View v) {
                     // 2 maps to the Fm220 branch in callDeviceActivity.
                     deviceSelection = 2;
-                    (AuthenticateVROActivity.this).irisDeviceSelection = 0;
+                    irisDeviceSelection = 0;
                     callDeviceSelection();
                     dialog.dismiss();
                 }

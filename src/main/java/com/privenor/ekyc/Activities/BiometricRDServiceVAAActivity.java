@@ -119,7 +119,7 @@ public class BiometricRDServiceVAAActivity extends AppCompatActivity implements 
             farmerDistrictWbCode = preffy.getString(PrefConstants.farmerDistrictWbCode);
         }
         loginUserId = preffy.getString(PrefConstants.loginUserId);
-        pref = getApplicationContext().getSharedPreferences("priveNorPref", 0);
+        pref = getApplicationContext().getSharedPreferences("priveNorPref", MODE_PRIVATE);
 
         // Location is read here, before the permission request below. When unavailable, both
         // values are 0.0.
@@ -192,36 +192,36 @@ public class BiometricRDServiceVAAActivity extends AppCompatActivity implements 
                 // The three branches differ only in the target package. setPackage sends the
                 // capture action straight to that vendor app, not to whichever app would otherwise
                 // handle the action.
-                Intent intent1 = new Intent("in.gov.uidai.rdservice.fp.CAPTURE", null);
+                Intent intent = new Intent("in.gov.uidai.rdservice.fp.CAPTURE", null);
                 String pidOptXML = createPidOptXML();
                 if (AppUtils.showLogs == 0) {
                     Log.e("pidOptXML", pidOptXML);
                 }
-                intent1.putExtra("PID_OPTIONS", pidOptXML);
-                intent1.setPackage(selectedPackage);
+                intent.putExtra("PID_OPTIONS", pidOptXML);
+                intent.setPackage(selectedPackage);
                 // Request code 2 routes the returned PID data to the upload branch in
                 // onActivityResult.
-                startActivityForResult(intent1, 2);
+                startActivityForResult(intent, 2);
             } else if (deviceId.contentEquals("Morpho")) {
                 String selectedPackage = "com.scl.rdservice";
-                Intent intent1 = new Intent("in.gov.uidai.rdservice.fp.CAPTURE", null);
+                Intent intent = new Intent("in.gov.uidai.rdservice.fp.CAPTURE", null);
                 String pidOptXML = createPidOptXML();
                 if (AppUtils.showLogs == 0) {
                     Log.e("pidOptXML", pidOptXML);
                 }
-                intent1.putExtra("PID_OPTIONS", pidOptXML);
-                intent1.setPackage(selectedPackage);
-                startActivityForResult(intent1, 2);
+                intent.putExtra("PID_OPTIONS", pidOptXML);
+                intent.setPackage(selectedPackage);
+                startActivityForResult(intent, 2);
             } else if (deviceId.contentEquals("Mantra")) {
                 String selectedPackage = "com.mantra.rdservice";
-                Intent intent1 = new Intent("in.gov.uidai.rdservice.fp.CAPTURE", null);
+                Intent intent = new Intent("in.gov.uidai.rdservice.fp.CAPTURE", null);
                 String pidOptXML = createPidOptXML();
                 if (AppUtils.showLogs == 0) {
                     Log.e("pidOptXML", pidOptXML);
                 }
-                intent1.putExtra("PID_OPTIONS", pidOptXML);
-                intent1.setPackage(selectedPackage);
-                startActivityForResult(intent1, 2);
+                intent.putExtra("PID_OPTIONS", pidOptXML);
+                intent.setPackage(selectedPackage);
+                startActivityForResult(intent, 2);
             }
         } catch (Exception e) {
             showMessageDialogue("EXCEPTION- " + e.getMessage(), "EXCEPTION");
@@ -347,15 +347,15 @@ public class BiometricRDServiceVAAActivity extends AppCompatActivity implements 
                 if (requestCode == 3) {
                     showMessageDialogue("No change in setting!", "Message");
                 } else {
-                    if (resultCode == -1) {
+                    if (resultCode == RESULT_OK) {
                         showMessageDialogue("Scan Data Missing!", "Message");
-                    } else if (resultCode == 0) {
+                    } else if (resultCode == RESULT_CANCELED) {
                         showMessageDialogue("Scan Failed/Aborted!", "Message");
                     }
                 }
             } else {
                 super.onActivityResult(requestCode, resultCode, data);
-                if (resultCode == -1) {// -1 means success
+                if (resultCode == RESULT_OK) {// -1 means success
                     // Request codes 100 and above show the RD service and device info XML, one
                     // dialog each.
                     if (requestCode >= 100) {
@@ -413,7 +413,7 @@ public class BiometricRDServiceVAAActivity extends AppCompatActivity implements 
                             showMessageDialogue(value, "SET LINK RESULT");
                         }
                     }
-                } else if (resultCode == 0) {
+                } else if (resultCode == RESULT_CANCELED) {
                     showMessageDialogue("Scan Failed/Aborted!", "CAPTURE RESULT");
                 }
             }
@@ -524,8 +524,8 @@ public class BiometricRDServiceVAAActivity extends AppCompatActivity implements 
                 WifiManager wifiManager = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
                 WifiInfo wInfo = wifiManager.getConnectionInfo();
                 String macAddress = wInfo.getMacAddress();
-                SharedPreferences pref = getSharedPreferences("login", 0);
-                SharedPreferences mops = getSharedPreferences("login", 0);
+                SharedPreferences pref = getSharedPreferences("login", MODE_PRIVATE);
+                SharedPreferences mops = getSharedPreferences("login", MODE_PRIVATE);
 
                 String random = AppUtils.getRandomString(10);
                 String Sub;

@@ -57,7 +57,6 @@ public class FarmersBio_metricActivity extends AppCompatActivity {
         // fields.
         strFarmerAadhaarID=preffy.getString(PrefConstants.farmerUid);
         strFarmerAadhaarName=preffy.getString(PrefConstants.farmerName);
-        preffy.getString(PrefConstants.strSelectedcasteCode);
         pref = getApplicationContext().getSharedPreferences("priveNorPref", MODE_PRIVATE);
         // Must run before the click listener is set below, since init() is what assigns
         // btnFarmerAuthenticateScan.
@@ -231,9 +230,9 @@ public class FarmersBio_metricActivity extends AppCompatActivity {
      */
     private void rdserviceinfo(String selectedPackage) {
         try {
-            Intent intent1 = new Intent("in.gov.uidai.rdservice.fp.INFO", null);
-            intent1.setPackage(selectedPackage);
-            startActivityForResult(intent1, 100);
+            Intent intent = new Intent("in.gov.uidai.rdservice.fp.INFO", null);
+            intent.setPackage(selectedPackage);
+            startActivityForResult(intent, 100);
         } catch (Exception e) {
             // RD service app not available; ignored
         }
