@@ -46,7 +46,7 @@ public class MainActivity extends AppCompatActivity implements PassData, FarmerA
     ArrayList<FarmerData> arrayList = new ArrayList<FarmerData>();
     FarmerAadharDataReqRes farmerAadharDataReqRes;
     FarmerVAAuthDetailsReqRes farmerVAAuthDetailsReqRes;
-    String strSelectedDistrictID, strFromKhNo, strToKhNo, strRadioAadharKhno, strSelectedCropYearSeason, strSelectedCropYear,strbookingId;
+    String strSelectedVillageCode, strFromKhNo, strToKhNo, strRadioAadharKhno, strSelectedCropYearSeason, strSelectedCropYear,strbookingId;
     String strFarmerAadharData, strFromMainActivitySpinerWeblandcode, strFromMainActivityAadharNo, UserLoggedID, strvaaFarmerDetailsBeans;
     String strirr_src = null, strarea_sown = null, strcr_sno = null, strcropName = null, strcr_year = null, strmname = null, strfarmerfatherName = null, strfarmerName = null, strcultDesc = null, strvname = null, strcr_season = null, strkh_no = null, strcr_no = null, strcr_crop = null, strdname = null, strrbkName = null, strvarietyName = null, stranubhavadarName = null, strpattadarFname = null, strpattadarName = null, strfarmingType = null, strseedProduction = null, strwaterSource = null, strcropNature = null, strirrMethoddesc = null;
     boolean flagAadhaar_khno = false;
@@ -78,7 +78,7 @@ public class MainActivity extends AppCompatActivity implements PassData, FarmerA
         if (extras != null) {
             strFromMainActivitySpinerWeblandcode = extras.getString("weblandcode");
             strFromMainActivityAadharNo = extras.getString("fAadharNo");
-            strSelectedDistrictID = extras.getString("SelectedDitrictCode"); //SelectedDitrictCode
+            strSelectedVillageCode = extras.getString("SelectedDitrictCode"); //SelectedDitrictCode
             strFromKhNo = extras.getString("FromKhNo");
             strToKhNo = extras.getString("ToKhNo");
             strRadioAadharKhno = extras.getString("RadioAadharKhno");
@@ -87,7 +87,7 @@ public class MainActivity extends AppCompatActivity implements PassData, FarmerA
             UserLoggedID = extras.getString("UserLoggedIn");
             Log.e("weblandcode", strFromMainActivitySpinerWeblandcode);
             Log.e("fAadharNo", AppUtils.forLog(strFromMainActivityAadharNo));
-            Log.e("SelectedDitrictCode", strSelectedDistrictID);
+            Log.e("SelectedDitrictCode", strSelectedVillageCode);
             Log.e("strFromKhNo", strFromKhNo);
             Log.e("strToKhNo", strToKhNo);
             Log.e("strRadioAadharKhno", strRadioAadharKhno);
@@ -99,11 +99,11 @@ public class MainActivity extends AppCompatActivity implements PassData, FarmerA
         // empty.
         if (strRadioAadharKhno.equals("1")) {
             farmerAadharDataReqRes = new FarmerAadharDataReqRes();
-            farmerAadharDataReqRes.farmerAadharData(this, AppUrls.getEkycFarmerDetails, strFromMainActivityAadharNo, strFromMainActivitySpinerWeblandcode, strSelectedDistrictID, strSelectedCropYear,
+            farmerAadharDataReqRes.farmerAadharData(this, AppUrls.getEkycFarmerDetails, strFromMainActivityAadharNo, strFromMainActivitySpinerWeblandcode, strSelectedVillageCode, strSelectedCropYear,
                     strSelectedCropYearSeason, UserLoggedID, this);
         } else if (strRadioAadharKhno.equals("2")) {
             farmerVAAuthDetailsReqRes = new FarmerVAAuthDetailsReqRes();
-            farmerVAAuthDetailsReqRes.getVAAuthFarmerDetails(this, AppUrls.getVAAuthFarmerDetails, strFromMainActivitySpinerWeblandcode, strSelectedDistrictID,
+            farmerVAAuthDetailsReqRes.getVAAuthFarmerDetails(this, AppUrls.getVAAuthFarmerDetails, strFromMainActivitySpinerWeblandcode, strSelectedVillageCode,
                     strFromKhNo, strToKhNo, strSelectedCropYear, strSelectedCropYearSeason, UserLoggedID, this);
         } else if (strRadioAadharKhno.equals("0")) {
             Log.e("Option", "No Option Selected");

@@ -61,7 +61,7 @@ public class SecondScreenActivity extends AppCompatActivity implements passLogin
     ArrayList<LoginDistrictModel> loginDistrictModelArrayList = new ArrayList<>();
     ArrayList<CropYearSeasonModel> cropYearSeasonModelArrayList = new ArrayList<>();
 
-    String strwbdcode,strdname,strSelectedDistrictID,strLoggedIn,strLoginVersion,strSelectedWeblandCode,strSelectedDistrictName,
+    String strwbdcode,strdname,strSelectedVillageCode,strLoggedIn,strLoginVersion,strSelectedWeblandCode,strSelectedDistrictName,
             strSubwbvcode,strSubwbvname;
     private Pattern patternAADHAR;
     private Matcher matcher;
@@ -153,7 +153,7 @@ public class SecondScreenActivity extends AppCompatActivity implements passLogin
                     Intent i = new Intent(SecondScreenActivity.this,MainActivity.class);
                     i.putExtra("weblandcode",strwbdcode);
                     i.putExtra("fAadharNo",strAadharNo);
-                    i.putExtra("SelectedDitrictCode",strSelectedDistrictID);//This is a village code.
+                    i.putExtra("SelectedDitrictCode",strSelectedVillageCode);//This is a village code.
                     i.putExtra("FromKhNo",strFromKhNo);
                     i.putExtra("ToKhNo",strToKhNo);
                     i.putExtra("RadioAadharKhno",strRadioAadharKhno);
@@ -283,9 +283,9 @@ public class SecondScreenActivity extends AppCompatActivity implements passLogin
                     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                         ((TextView) parent.getChildAt(0)).setTextColor(getResources().getColor(R.color.black));
                         strspinnerlistItem = list.get(position).getWbvname();
-                        strSelectedDistrictID = list.get(position).getWbvcode();
-                        preffy.putString(PrefConstants.selectedvcode,strSelectedDistrictID  );
-                        Log.e("Selected District : ",strSelectedDistrictID+"-->WBVcode   -->WBVname "+strspinnerlistItem);
+                        strSelectedVillageCode = list.get(position).getWbvcode();
+                        preffy.putString(PrefConstants.selectedvcode,strSelectedVillageCode  );
+                        Log.e("Selected District : ",strSelectedVillageCode+"-->WBVcode   -->WBVname "+strspinnerlistItem);
                     }
 
                     @Override

@@ -64,7 +64,7 @@ public class FarmerMainActivity extends AppCompatActivity implements PassData, F
     Toolbar toolbar;
     Preffy preffy;
     FarmerAadharDataListener listener;
-    String strSelectedCropYearSeason, strSelectedCropYear, strSelectedDistrictID, strFromKhNo,strToKhNo,
+    String strSelectedCropYearSeason, strSelectedCropYear, strSelectedVillageCode, strFromKhNo,strToKhNo,
             strFromMainActivitySpinerWeblandcode,strFromMainActivityAadharNo;
 
 
@@ -82,7 +82,7 @@ public class FarmerMainActivity extends AppCompatActivity implements PassData, F
         if (null != bundle) {
             strFromMainActivitySpinerWeblandcode = bundle.getString("weblandcode");
             strFromMainActivityAadharNo = bundle.getString("fAadharNo");
-            strSelectedDistrictID = bundle.getString("SelectedDitrictCode");
+            strSelectedVillageCode = bundle.getString("SelectedDitrictCode");
             strFromKhNo = bundle.getString("FromKhNo");
             strToKhNo = bundle.getString("ToKhNo");
             strRadioAadharKhno = bundle.getString("RadioAadharKhno");
@@ -90,7 +90,7 @@ public class FarmerMainActivity extends AppCompatActivity implements PassData, F
             strSelectedCropYear = bundle.getString("SelectedCropYear");
             Log.e("weblandcode", strFromMainActivitySpinerWeblandcode);
             Log.e("fAadharNo", AppUtils.forLog(strFromMainActivityAadharNo));
-            Log.e("SelectedDitrictCode", strSelectedDistrictID);
+            Log.e("SelectedDitrictCode", strSelectedVillageCode);
             Log.e("strFromKhNo", strFromKhNo);
             Log.e("strToKhNo", strToKhNo);
             Log.e("strRadioAadharKhno", strRadioAadharKhno);
@@ -102,7 +102,7 @@ public class FarmerMainActivity extends AppCompatActivity implements PassData, F
         // This activity is passed as the PassData receiver, so the reply comes back through
         // passJson(). The view work there uses fields set by init(), so init() must run before
         // this call.
-        farmerNewAadharData.farmerNewAadharData(this, AppUrls.getFarmerEkycDetailsByUid, strFromMainActivityAadharNo, strFromMainActivitySpinerWeblandcode, strSelectedDistrictID,
+        farmerNewAadharData.farmerNewAadharData(this, AppUrls.getFarmerEkycDetailsByUid, strFromMainActivityAadharNo, strFromMainActivitySpinerWeblandcode, strSelectedVillageCode,
                 strSelectedCropYearSeason, strSelectedCropYear, this);
 
         // RadioAadharKhno must be present, because equals() is called on it directly. None of the

@@ -61,7 +61,7 @@ public class SecondScreenFarmerActivity extends AppCompatActivity implements pas
     LinearLayout llAadhaarNoF, llFromToKhnoF;
     ArrayList<DistrictModel> districtModelArrayList = new ArrayList<>();
     ArrayList<LoginDistrictModel> loginDistrictModelArrayList = new ArrayList<>();
-    String strLoginVersion,strLoggedIn,strwbdcode, strSelectedDistrictName,strSelectedDistrictID,strSelectedWeblandCode =null,strspinnerSeasonItem="",strCropYear ="",strdname,strSubwbvname,strSubwbvcode;
+    String strLoginVersion,strLoggedIn,strwbdcode, strSelectedDistrictName,strSelectedVillageCode,strSelectedWeblandCode =null,strspinnerSeasonItem="",strCropYear ="",strdname,strSubwbvname,strSubwbvcode;
     GetDistrictReqRes getDistrictReqRes;
     GetCropYearSeasonReqRes cropYearSeasonReqRes;
     private Matcher matcher;
@@ -132,7 +132,7 @@ public class SecondScreenFarmerActivity extends AppCompatActivity implements pas
                     Intent intent = new Intent(SecondScreenFarmerActivity.this, FarmerMainActivity.class);
                     intent.putExtra("weblandcode", strwbdcode);
                     intent.putExtra("fAadharNo", yourAadharNo);
-                    intent.putExtra("SelectedDitrictCode",strSelectedDistrictID);
+                    intent.putExtra("SelectedDitrictCode",strSelectedVillageCode);
                     intent.putExtra("FromKhNo", Fromknno);
                     intent.putExtra("ToKhNo", Toknno);
                     intent.putExtra("RadioAadharKhno",strRadioAadharKhno);
@@ -259,9 +259,9 @@ public class SecondScreenFarmerActivity extends AppCompatActivity implements pas
                     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                         ((TextView) parent.getChildAt(0)).setTextColor(getResources().getColor(R.color.black));
                         strspinnerlistItem = list.get(position).getWbvname();
-                        strSelectedDistrictID = list.get(position).getWbvcode();
-                        preffy.putString(PrefConstants.selectedvcode, strSelectedDistrictID);
-                        Log.e("Selected District : ", strSelectedDistrictID + "-->WBVcode " + "  -->WBVname " + strspinnerlistItem);
+                        strSelectedVillageCode = list.get(position).getWbvcode();
+                        preffy.putString(PrefConstants.selectedvcode, strSelectedVillageCode);
+                        Log.e("Selected District : ", strSelectedVillageCode + "-->WBVcode " + "  -->WBVname " + strspinnerlistItem);
                     }
 
                     @Override

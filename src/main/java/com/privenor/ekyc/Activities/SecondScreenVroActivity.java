@@ -55,7 +55,7 @@ public class SecondScreenVroActivity extends AppCompatActivity implements passLo
     String jArray="",strSubwbvname,strSubwbvcode;
     ArrayList<LoginDistrictModel> list;
     Preffy preffy;
-    String strLoggedIn,strwbdcode, strSelectedDistrictID, strSelectedWeblandCode, strdname,strLoginVersion;
+    String strLoggedIn,strwbdcode, strSelectedVillageCode, strSelectedWeblandCode, strdname,strLoginVersion;
     Button btnSubmitVro,btnExitVro;
     TextView tvLoggedinVRO,tvVersionSSVRO;
     ArrayList<LoginDistrictModel> loginDistrictModelArrayList = new ArrayList<>();
@@ -103,7 +103,7 @@ public class SecondScreenVroActivity extends AppCompatActivity implements passLo
               else {
                   Intent i = new Intent(SecondScreenVroActivity.this, VROMainActivity.class);
                   i.putExtra("weblandcode", strwbdcode);
-                  i.putExtra("SelectedDitrictCode", strSelectedDistrictID);
+                  i.putExtra("SelectedDitrictCode", strSelectedVillageCode);
                   i.putExtra("strSurveyNo", strSurveyNo);
                   i.putExtra("FromKhNo", strFromKhNo);
                   i.putExtra("ToKhNo", strToKhNo);
@@ -198,9 +198,9 @@ public class SecondScreenVroActivity extends AppCompatActivity implements passLo
                   public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
                       strspinnerlistItem = list.get(position).getWbvname();
-                      strSelectedDistrictID = list.get(position).getWbvcode();
-                      preffy.putString(PrefConstants.selectedvcode, strSelectedDistrictID);
-                      Log.e("Selected District : ", strSelectedDistrictID + "-->WBVcode   -->WBVname " + strspinnerlistItem);
+                      strSelectedVillageCode = list.get(position).getWbvcode();
+                      preffy.putString(PrefConstants.selectedvcode, strSelectedVillageCode);
+                      Log.e("Selected District : ", strSelectedVillageCode + "-->WBVcode   -->WBVname " + strspinnerlistItem);
                   }
 
                   @Override

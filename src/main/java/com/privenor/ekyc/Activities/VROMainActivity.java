@@ -43,7 +43,7 @@ public class VROMainActivity extends AppCompatActivity implements PassData, Farm
     VroAuthSurveyNoFarmerDetailsReqRes vroAuthSurveyNoFarmerDetailsReqRes;
     FarmerAadharDataModel farmerAadharDataModel;
     VroauthFarmerDetailsByKhnoReqRes vroauthFarmerDetailsByKhnoReqRes;
-    String strSelectedDistrictID;
+    String strSelectedVillageCode;
     ArrayList<FarmerAadharDataModel> farmerAadharDataModelList;
     FarmerAadharDataVroAdapter farmerAadharDataVroAdapter;
     FarmerAadharDataListener listener;
@@ -80,7 +80,7 @@ public class VROMainActivity extends AppCompatActivity implements PassData, Farm
         Bundle b = getIntent().getExtras();
         if (b != null) {
             strFromMainActivitySpinerWeblandcode = b.getString("weblandcode");
-            strSelectedDistrictID = b.getString("SelectedDitrictCode");
+            strSelectedVillageCode = b.getString("SelectedDitrictCode");
             strSurveyNo = b.getString("strSurveyNo");
             strFromKhNo = b.getString("FromKhNo");
             strToKhNo = b.getString("ToKhNo");
@@ -90,7 +90,7 @@ public class VROMainActivity extends AppCompatActivity implements PassData, Farm
 
             Log.e("weblandcode", strFromMainActivitySpinerWeblandcode);
             Log.e("strSurveyNo", strSurveyNo);
-            Log.e("SelectedDitrictCode", strSelectedDistrictID);
+            Log.e("SelectedDitrictCode", strSelectedVillageCode);
             Log.e("strFromKhNo", strFromKhNo);
             Log.e("strToKhNo", strToKhNo);
             Log.e("strRadioAadharKhno", strRadioSurveyKhno);
@@ -103,11 +103,11 @@ public class VROMainActivity extends AppCompatActivity implements PassData, Farm
         if (strRadioSurveyKhno.equals("1")) {
 
             vroAuthSurveyNoFarmerDetailsReqRes = new VroAuthSurveyNoFarmerDetailsReqRes();
-            vroAuthSurveyNoFarmerDetailsReqRes.vroAuthSurveryNoFarmerDetails(VROMainActivity.this, AppUrls.getVroAuthFarmerDetails, strFromMainActivitySpinerWeblandcode, strSelectedDistrictID, strSurveyNo, strSelectedCropYearSeason, strCropYear, this);
+            vroAuthSurveyNoFarmerDetailsReqRes.vroAuthSurveryNoFarmerDetails(VROMainActivity.this, AppUrls.getVroAuthFarmerDetails, strFromMainActivitySpinerWeblandcode, strSelectedVillageCode, strSurveyNo, strSelectedCropYearSeason, strCropYear, this);
         } else if (strRadioSurveyKhno.equals("2")) {
 
             vroauthFarmerDetailsByKhnoReqRes = new VroauthFarmerDetailsByKhnoReqRes();
-            vroauthFarmerDetailsByKhnoReqRes.vroauthFarmerDetailsByKhno(VROMainActivity.this, AppUrls.getVroauthFarmerDetailsByKhno, strFromMainActivitySpinerWeblandcode, strSelectedDistrictID, strFromKhNo, strToKhNo, strSelectedCropYearSeason, strCropYear, this);
+            vroauthFarmerDetailsByKhnoReqRes.vroauthFarmerDetailsByKhno(VROMainActivity.this, AppUrls.getVroauthFarmerDetailsByKhno, strFromMainActivitySpinerWeblandcode, strSelectedVillageCode, strFromKhNo, strToKhNo, strSelectedCropYearSeason, strCropYear, this);
 
         } else if (strRadioSurveyKhno.equals("0")) {
             Log.e("Option", "No Option Selected");
